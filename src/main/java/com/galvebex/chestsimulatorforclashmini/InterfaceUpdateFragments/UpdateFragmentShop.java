@@ -1,0 +1,8 @@
+package com.galvebex.chestsimulatorforclashmini.InterfaceUpdateFragments;
+
+/**
+ * Called so the implementer refreshes its mini items.
+ */
+public interface UpdateFragmentShop {
+    void UpdateItemsMinis();
+}
