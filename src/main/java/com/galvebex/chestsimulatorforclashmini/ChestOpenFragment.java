@@ -968,7 +968,7 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
         Collections.shuffle(itemsMinis, new Random(seed));
 
         int sizeList=itemsMinis.size();
-        int sizeUnlockMinis=((MainActivity) getActivity()).profileData.getSizeMinis(typeMini);
+        int sizeUnlockMinis=((MainActivity) getActivity()).profileData.getNumberMinisUnlock(typeMini);
         int sizeStar;
         if (typeMini.equalsIgnoreCase("Mini")){
             // The caps of 7 and 10 match the checks in setLinearMinisAndHeroBasic.

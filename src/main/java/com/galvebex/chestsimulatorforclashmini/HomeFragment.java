@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment implements UpdateFragmentHome,ItemsBa
 
     @Override
     public void UpdateData() {
-
+        setMinisBattle();
     }
 
     /**

@@ -1283,7 +1283,7 @@ public class ProfileData {
                 // Powers Mini Items
                 itemsMinis = new ArrayList<>();
                 itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_mini_pekka_t1), Context.getString(R.string.power_mini_pekka_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mini_p_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_mini_pekka_t1), Context.getString(R.string.power_mini_pekka_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mini_p_1), "null", false, 0));
+                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_mini_pekka_t2), Context.getString(R.string.power_mini_pekka_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mini_p_1), "null", false, 0));
                 itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_mini_pekka_t3), Context.getString(R.string.power_mini_pekka_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_2), "null", false, 0));
                 itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_mini_pekka_t4), Context.getString(R.string.power_mini_pekka_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
                 break;
