@@ -1,0 +1,52 @@
+package com.galvebex.chestsimulatorforclashmini;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvebex.chestsimulatorforclashmini.Data.ProfileData;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Starts the app's screens as Android does and drives them by their views. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected MainActivity main;
+
+    /** A profile saved as ProfileActivity saves it, then MainActivity as the splash opens it. */
+    protected MainActivity startMain() {
+        new ProfileData(RuntimeEnvironment.getApplication()).setNameProfile("Ana");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Taps a bottom-navigation tab by its position (0 = Shop ... 4 = News). */
+    protected void tab(int position) {
+        tap(main.recyclerVBottomNavigation, position, R.id.btn_change_fg_itms_bn);
+    }
+
+    /** Taps the view with the given id (or the whole row, with 0) in a list's row. */
+    protected static void tap(RecyclerView list, int position, int id) {
+        idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        idle();
+    }
+}
