@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,9 @@ public abstract class AppTest {
 
     /** A profile saved as ProfileActivity saves it, then MainActivity as the splash opens it. */
     protected MainActivity startMain() {
-        new ProfileData(RuntimeEnvironment.getApplication()).setNameProfile("Ana");
+        ProfileData saved = new ProfileData(RuntimeEnvironment.getApplication());
+        saved.setNameProfile("Ana");
+        saved.loadMinisData();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
@@ -35,6 +38,11 @@ public abstract class AppTest {
 
     protected static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The text a view of the main screen shows. */
+    protected String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** Taps a bottom-navigation tab by its position (0 = Shop ... 4 = News). */

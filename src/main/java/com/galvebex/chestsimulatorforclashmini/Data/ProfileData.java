@@ -547,8 +547,8 @@ public class ProfileData {
 
 
     /**
-     * When the shop reset time has passed, the next reset is moved to the coming 20:00 and saved
-     * before new offers are generated for typeItems. Otherwise the stored offers are refreshed, or
+     * When the shop reset time has passed, the next reset is moved to the coming 20:00, the offers
+     * of both types are dropped and this is saved before new offers are generated for typeItems. Otherwise the stored offers are refreshed, or
      * generated if the stored list for the type is empty. Any type other than "Mini" uses the hero
      * list.
      */
@@ -564,6 +564,9 @@ public class ProfileData {
 
             // Set time Reset
             itemsMain.get(0).setTimeResetShop(timeShopReset);
+            // Both lists are emptied so the other type is also generated anew on its next call
+            itemsMain.get(0).setItemsShopMinis(new ArrayList<>());
+            itemsMain.get(0).setItemsShopHeroes(new ArrayList<>());
             SaveMainItems();
 
             newShopMinis = generateItemsShopMinis(typeItems);
