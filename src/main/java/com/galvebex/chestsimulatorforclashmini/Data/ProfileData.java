@@ -548,9 +548,9 @@ public class ProfileData {
 
     /**
      * When the shop reset time has passed, the next reset is moved to the coming 20:00, the offers
-     * of both types are dropped and this is saved before new offers are generated for typeItems. Otherwise the stored offers are refreshed, or
-     * generated if the stored list for the type is empty. Any type other than "Mini" uses the hero
-     * list.
+     * of both types are dropped and this is saved before new offers are generated for typeItems.
+     * Otherwise the stored offers are refreshed, or generated if the stored list for the type is
+     * empty. Any type other than "Mini" uses the hero list.
      */
     public ArrayList<ShopMinis> getItemsShopMinis(String typeItems)
     {
