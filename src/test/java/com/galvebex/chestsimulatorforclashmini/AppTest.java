@@ -50,6 +50,11 @@ public abstract class AppTest {
         tap(main.recyclerVBottomNavigation, position, R.id.btn_change_fg_itms_bn);
     }
 
+    /** Taps a chest's button on the chests tab, which must be open. */
+    protected void tapChest(int position) {
+        tap(((ChestFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentBoxes)).recycler_view_chest, position, R.id.btn_chest);
+    }
+
     /** Taps the view with the given id (or the whole row, with 0) in a list's row. */
     protected static void tap(RecyclerView list, int position, int id) {
         idle();

@@ -23,10 +23,6 @@ public class ChestTest extends AppTest {
         return (ChestOpenFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentOpenBox);
     }
 
-    private void tapChest(int position) {
-        tap(((ChestFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentBoxes)).recycler_view_chest, position, R.id.btn_chest);
-    }
-
     private void tapBox() {
         box().btn_click_listener.performClick();
         wait(2000);

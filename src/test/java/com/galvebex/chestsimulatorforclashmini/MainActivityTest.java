@@ -137,8 +137,7 @@ public class MainActivityTest extends AppTest {
     public void purchaseIsSavedAsJsonAndReadBackOnNextStart() {
         startMain();
         tab(3);
-        ChestFragment chests = (ChestFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentBoxes);
-        tap(chests.recycler_view_chest, 0, R.id.btn_chest);
+        tapChest(0);
         String json = main.getSharedPreferences("itemsMainChestSimulatorSaved", Context.MODE_PRIVATE)
                 .getString("savedItemsAllChestSimulator", "");
         assertTrue(json.contains("\"goldProfile\":340"));

@@ -30,8 +30,7 @@ public class ProfileDataAdsTest extends AppTest {
     public void rewardedVideoOpensChestThenWaitsFortySeconds() {
         startMain();
         tab(3);
-        ChestFragment chests = (ChestFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentBoxes);
-        tap(chests.recycler_view_chest, 3, R.id.btn_chest);
+        tapChest(3);
         assertEquals(View.VISIBLE, main.FragmentOpenBox.getVisibility());
         assertNull(ShadowToast.getLatestToast());
 
