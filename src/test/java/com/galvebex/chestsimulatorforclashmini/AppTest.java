@@ -45,6 +45,15 @@ public abstract class AppTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** Sets a mini or hero to a level and unlocks it, with the power stars that level shows. */
+    protected void unlock(int id, int level, String type) {
+        ProfileData p = main.profileData;
+        if (type.equals("Mini")) p.setLevelMinis(id, level, type);
+        else p.setNewLevelAndFragmentsMini(id, level, 0);
+        p.setStatusUnlock(id, true);
+        p.setVerificationViewStar(id, level, type);
+    }
+
     /** Taps a bottom-navigation tab by its position (0 = Shop ... 4 = News). */
     protected void tab(int position) {
         tap(main.recyclerVBottomNavigation, position, R.id.btn_change_fg_itms_bn);

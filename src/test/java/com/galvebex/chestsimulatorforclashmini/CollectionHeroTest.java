@@ -11,21 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvebex.chestsimulatorforclashmini.Data.ProfileData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 11 and 12: the collection and the hero screen. */
 public class CollectionHeroTest extends AppTest {
-
-    private void unlock(int id, int level, String type) {
-        ProfileData p = main.profileData;
-        if (type.equals("Mini")) p.setLevelMinis(id, level, type);
-        else p.setNewLevelAndFragmentsMini(id, level, 0);
-        p.setStatusUnlock(id, true);
-        p.setVerificationViewStar(id, level, type);
-    }
 
     private static TextView rowText(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);

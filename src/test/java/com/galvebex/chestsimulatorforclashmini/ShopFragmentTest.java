@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvebex.chestsimulatorforclashmini.Data.ProfileData;
 import com.galvebex.chestsimulatorforclashmini.List.ShopMinis;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -46,13 +45,6 @@ public class ShopFragmentTest extends AppTest {
     private void tapCard(int millis) {
         main.findViewById(R.id.btn_click_listener).performClick();
         wait(millis);
-    }
-
-    private void unlock(int id, int level, String type) {
-        ProfileData p = main.profileData;
-        if (type.equals("Mini")) p.setLevelMinis(id, level, type);
-        else p.setNewLevelAndFragmentsMini(id, level, 0);
-        p.setStatusUnlock(id, true);
     }
 
     /** Job 10: gems cost gold only when the gold covers them, and the chest credits the gems. */
