@@ -282,6 +282,8 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
         testRun=new Runnable() {
             @Override
             public void run() {
+                // A fragment removed in the meantime has no activity left, so the loop ends.
+                if (!isAdded()) return;
 
                 //level animation mini
                 if(runAnimationLevelMini){
@@ -325,11 +327,11 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
                     // Here levelMiniAnimation holds the hero's level, set in
                     // setLinearMinisAndHeroBasic, so the maximum stays that level's target.
                     int maximun= ((MainActivity) getActivity()).profileData.getFutureLevelFragmentHero(levelMiniAnimation);
+                    valueFragmentsNow++;
                     progress_level_mini_op.setMax(maximun);  progress_level_mini_op.setProgress(valueFragmentsNow);
                     txt_fragments_mini_op.setText(valueFragmentsNow+"/"+maximun);
                     txt_fragments_mini_op_sh.setText(valueFragmentsNow+"/"+maximun);
 
-                    valueFragmentsNow++;
                     valueMoreLevelAnimation--;
                     }else{
                         runAnimationLevelHero=false;
@@ -538,10 +540,11 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
                     // because they need 10 shards to unlock the hero
                     if(CurrentLevel==0){
                         // For example, level 0 with 6 fragments receiving 7 gives 13, which is at
-                        // least 10. The hero is stored as level 1 with 3 fragments, and the bar is
-                        // not animated.
+                        // least 10. The hero is stored as level 1 with 3 fragments, and the bar
+                        // shows those 3 without animation.
                         if (fragmentsGeneral >= 10){
                             CurrentLevel++;
+                            valueFragmentsNow=fragmentsGeneral-10;
                             ((MainActivity) getActivity()).profileData.setNewLevelAndFragmentsMini(positionSesionId,CurrentLevel,fragmentsGeneral-10);
                             ((MainActivity) getActivity()).profileData.setStatusUnlock(positionSesionId,true);
                             ((MainActivity) getActivity()).profileData.setVerificationViewStar(id,CurrentLevel,IdType);
@@ -574,8 +577,8 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
 
                     //Put the fragments progress and level of the hero
                     int maximun=((MainActivity) getActivity()).profileData.getFutureLevelFragmentHero(CurrentLevel);
-                    // The bar starts at the count before this card, against the target for
-                    // CurrentLevel. testRun then counts it up.
+                    // The bar starts at the count before this card (after an unlock, the count
+                    // left over), against the target for CurrentLevel. testRun then counts it up.
                     progress_level_mini_op.setMax(maximun);  progress_level_mini_op.setProgress(valueFragmentsNow);
                     txt_fragments_mini_op.setText(valueFragmentsNow+"/"+maximun); txt_fragments_mini_op_sh.setText(valueFragmentsNow+"/"+maximun);
                     txt_level_hero_number_sh.setText(String.valueOf(CurrentLevel)); txt_level_hero_number.setText(String.valueOf(CurrentLevel));

@@ -187,15 +187,19 @@ public class HeroFragment extends Fragment implements UpdateFragmentHero, ItemsC
         ((MainActivity) getActivity()).recyclerVBottomNavigation.setVisibility(View.GONE);
         ArrayList<MinisList> itemsHero = ((MainActivity) getActivity()).profileData.getItemHero(idMiniHero);
         idMiniGet = idMiniHero;
+        btn_upgrade_hero.setEnabled(false);
 
 
         // The views are filled 200 ms later, on the looper of the calling thread. levelNow,
         // fragmentsNowActive and fragmentFutureActive are assigned only inside this runnable.
-        // Until it runs, they keep the values of the previously shown mini.
+        // Until it runs, they keep the values of the previously shown mini, so the upgrade button
+        // is disabled above and can only be enabled again by this runnable.
         new Handler().postDelayed(new Runnable() {
             @SuppressLint({"UseCompatLoadingForDrawables", "SetTextI18n"})
             @Override
             public void run() {
+                // A fragment removed in the meantime has no context or activity left to fill from.
+                if (!isAdded()) return;
                 // With no data for this id, the fragment closes itself. It restores the bottom
                 // navigation and reopens the saved fragment, as the close button does.
                 if (itemsHero.size() != 0)

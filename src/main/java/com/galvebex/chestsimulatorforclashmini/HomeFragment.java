@@ -51,7 +51,8 @@ public class HomeFragment extends Fragment implements UpdateFragmentHome,ItemsBa
 
     /**
      * Last tapped slot index. It starts at 10, so the first tap on any other index builds the
-     * picker list. After that the list is rebuilt only when a different slot is tapped.
+     * picker list. After that the list is rebuilt only when a different slot is tapped, or after
+     * UpdateData sets it back to 10.
      */
     int positionSaved = 10;
     /**
@@ -278,6 +279,8 @@ public class HomeFragment extends Fragment implements UpdateFragmentHome,ItemsBa
 
     @Override
     public void UpdateData() {
+        // The unlocked minis may have changed, so the next slot tap builds the picker list anew.
+        positionSaved = 10;
         setMinisBattle();
     }
 

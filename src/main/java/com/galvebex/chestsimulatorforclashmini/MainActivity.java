@@ -806,6 +806,16 @@ public class MainActivity extends AppCompatActivity implements ItemsBottomN {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The players hold native resources, so they are released with the screen.
+        for (MediaPlayer player : new MediaPlayer[]{background_music, click_items_music, coins_get_chest_music,
+                coins_get_shop_music, enter_chest_music, upgrade_level_music}) {
+            if (player != null) player.release();
+        }
+        super.onDestroy();
+    }
+
     //Show Dialog Settings
     public void showDialogSetting() {
         // The layout is set again on every open, so all views and listeners are rebound.

@@ -111,6 +111,13 @@ public class ProfileActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The player holds native resources, so it is released with the screen.
+        if (sound_music != null) sound_music.release();
+        super.onDestroy();
+    }
+
 
 
 

@@ -58,6 +58,8 @@ public class SplashActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 }
+                // The splash is left for good, so back does not return to it.
+                finish();
             }
         }, 1000L);
 

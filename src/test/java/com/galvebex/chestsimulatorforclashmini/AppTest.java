@@ -14,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 /** Starts the app's screens as Android does and drives them by their views. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected ActivityController<MainActivity> controller;
     protected MainActivity main;
 
     /** A profile saved as ProfileActivity saves it, then MainActivity as the splash opens it. */
@@ -27,7 +29,8 @@ public abstract class AppTest {
         ProfileData saved = new ProfileData(RuntimeEnvironment.getApplication());
         saved.setNameProfile("Ana");
         saved.loadMinisData();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
         return main;
     }

@@ -236,6 +236,17 @@ public class ChestTest extends AppTest {
         assertEquals(0, item(23).getFragmentsNow());
     }
 
+    /** Job 9: the hero bar's ticks stop once the screen is gone. */
+    @Test
+    public void heroBarStopsWhenScreenIsGone() {
+        startMain();
+        cards("hero_shop", 5, 22);
+        tapBox();
+        box().btn_click_listener.performClick();
+        controller.pause().stop().destroy();
+        wait(2000);
+    }
+
     /** Job 9: getMinisFragment adds a capped card at once only when the whole type is unlocked, else spaces it by the counter. */
     @Test
     public void cappedCardUsesCounterOnlyWhileSomeAreLocked() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +26,15 @@ public class CollectionHeroTest extends AppTest {
 
     private static int image(View view) {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A finger held on a view for the given time, then lifted, as the touch screen reports it. */
+    private static void press(View view, int millis) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        wait(millis);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
     }
 
     private HeroFragment openHero(int position) {
@@ -62,8 +73,9 @@ public class CollectionHeroTest extends AppTest {
         collection.linear_stats_minis.performClick();
         assertEquals(View.GONE, collection.linear_stats_minis.getVisibility());
 
-        collection.recyclerViewMinis.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        press(collection.recyclerViewMinis.findViewHolderForAdapterPosition(1).itemView, 1000);
         assertEquals("Active: level: 2", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, collection.linear_stats_minis.getVisibility());
 
         HeroFragment hero = openHero(0);
         assertEquals(unlocked + ": 1/5", text(R.id.txt_number_minis));
@@ -71,7 +83,19 @@ public class CollectionHeroTest extends AppTest {
         assertEquals("Archer Queen", hero.txt_name_hero.getText().toString());
     }
 
-    /** Job 12: upgrading needs fragments and gold, pays the gold, keeps spare fragments, unlocks the star; close returns. */
+    /** Job 12: the hero screen's delayed fill does nothing once the screen is gone. */
+    @Test
+    public void heroScreenGoneBeforeItIsFilledDoesNotCrash() {
+        startMain();
+        tab(1);
+        CollectionFragment collection = (CollectionFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentCollection);
+        collection.btn_active_hero.performClick();
+        tap(collection.recyclerViewMinis, 0, R.id.main_relative);
+        controller.pause().stop().destroy();
+        wait(200);
+    }
+
+    /** Job 12: upgrading needs fragments and gold, pays the gold once for a double tap, keeps spare fragments, unlocks the star; close returns. */
     @Test
     public void heroUpgradesOnlyWithFragmentsAndGoldThenCloses() {
         startMain();
@@ -92,7 +116,8 @@ public class CollectionHeroTest extends AppTest {
         main.profileData.setGoldProfile(1000);
         hero = openHero(0);
         assertTrue(hero.btn_upgrade_hero.isEnabled());
-        hero.btn_upgrade_hero.performClick();
+        press(hero.btn_upgrade_hero, 0);
+        press(hero.btn_upgrade_hero, 0);
         wait(200);
         assertEquals(200, main.profileData.getGoldProfile());
         assertEquals("200", text(R.id.txt_gold_profile));

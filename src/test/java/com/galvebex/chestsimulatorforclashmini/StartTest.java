@@ -2,6 +2,7 @@ package com.galvebex.chestsimulatorforclashmini;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,9 @@ public class StartTest extends AppTest {
         wait(900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         wait(100);
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        String next = shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(splash.isFinishing());
+        return next;
     }
 
     @Test

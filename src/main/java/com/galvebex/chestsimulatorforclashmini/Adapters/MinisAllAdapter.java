@@ -340,9 +340,9 @@ public class MinisAllAdapter
                 @Override
                 public boolean onLongClick(View v) {
                     itemsClick.onLongClickCollection(getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so the click listener also
-                    // fires when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not also
+                    // fire when the finger lifts.
+                    return true;
                 }
             });
 
