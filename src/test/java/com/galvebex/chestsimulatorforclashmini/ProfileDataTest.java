@@ -1,11 +1,14 @@
 package com.galvebex.chestsimulatorforclashmini;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.galvebex.chestsimulatorforclashmini.Data.ProfileData;
 import com.galvebex.chestsimulatorforclashmini.List.MinisList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 9 to 12: the level, fragment, star and cost rules of ProfileData. */
 public class ProfileDataTest extends AppTest {
@@ -69,6 +72,23 @@ public class ProfileDataTest extends AppTest {
         }
         main.profileData.setVerificationViewStar(25, 10, "Mini");
         assertEquals(0, stars(25));
+    }
+
+    /** In the session that makes a new profile, a star shows only on the card it is set for; the hero counter is kept apart from the mini one. */
+    @Test
+    public void newProfileKeepsEachValueWhereItIsSet() {
+        ProfileData p = new ProfileData(RuntimeEnvironment.getApplication());
+        p.setVerificationViewStar(1, 1, "Mini");
+        p.setVerificationViewStar(21, 1, "Hero");
+        assertTrue(p.getVerificationViewStar(1, 0));
+        assertFalse(p.getVerificationViewStar(2, 0));
+        assertTrue(p.getVerificationViewStar(21, 0));
+        assertFalse(p.getVerificationViewStar(22, 0));
+
+        p.setPbNewMini(1);
+        p.setPbNewHero(2);
+        assertEquals(1, p.getPbNewMini());
+        assertEquals(2, p.getPbNewHero());
     }
 
     /** Offers cost 250 gold per elixir above one (heroes 100 gems); the first offer of each kind is paid by video. */

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -119,6 +120,12 @@ public class ShopFragmentTest extends AppTest {
         tap(shop.recycler_view_shop_minis, 1, 0);
         assertEquals(main.getString(R.string.items_shop2), ShadowToast.getTextOfLatestToast());
         assertEquals(100, main.profileData.getGoldProfile());
+
+        // Six of the seven minis below the cap are picked at random each time offers are made
+        unlock(9, 6, "Mini");
+        HashSet<Integer> offered = new HashSet<>();
+        for (int i = 0; i < 20; i++) for (ShopMinis offer : main.profileData.generateItemsShopMinis("Mini")) offered.add(offer.getIdMini());
+        assertEquals(7, offered.size());
     }
 
     /** Job 10: the time left is shown in seconds, minutes, hours (with minutes under ten hours) or days. */

@@ -367,7 +367,7 @@ public class ProfileData {
 
     public void setPbNewHero(int Value)
     {
-        itemsMain.get(0).setPbNewMini(Value);
+        itemsMain.get(0).setPbNewHero(Value);
         SaveMainItems();
     }
 
@@ -659,11 +659,11 @@ public class ProfileData {
         // ShopMinis new item array
         ArrayList<ShopMinis> shopItems = new ArrayList<>();
 
-        // Items Minis main
-        ArrayList<MinisList> itemsMinis = itemsMain.get(0).getItemsMinis();
-        // Shuffle main items list
+        // Items Minis main, copied so that the stored order stays
+        ArrayList<MinisList> itemsMinis = new ArrayList<>(itemsMain.get(0).getItemsMinis());
+        // Shuffle the items, so the offers are picked at random
         Random random = new Random();
-        Collections.shuffle(itemsMain, random);
+        Collections.shuffle(itemsMinis, random);
 
         // Variables to new items mini shop
         int totalItems = itemsMinis.size();
@@ -904,8 +904,8 @@ public class ProfileData {
 
             // itemsMain always holds a single MainList at index 0, and every getter and setter in
             // this class reads that entry. The same empty shopItems instance is passed for both
-            // the mini and the hero shop. The two share it until generateItemsShopMinis replaces
-            // one of them or the data is reloaded from JSON.
+            // the mini and the hero shop. The two share it only until the data is read back from
+            // JSON below.
             itemsMain.add(new MainList("null", 1, 350, 40, 5, 0, 0, 0, 0, 0, 0, 0, 0, "ElixirDec", teamSelectedNow, minisList, shopItems, shopItems, timeResetMillis, false, true, true, true, 1, 0, timeInMillis));
 
             // Set Skins minis load data
@@ -922,6 +922,8 @@ public class ProfileData {
 
             // Save now
             SaveMainItems();
+            // Read back as every later start reads it, so each item holds lists of its own
+            itemsMain = gson.fromJson(gson.toJson(itemsMain), type);
         }
     }
 
@@ -977,7 +979,8 @@ public class ProfileData {
         // Mini List Powers
         ArrayList<PowersUnlockList> PowersMini = new ArrayList<>();
         // Minis get four power unlock entries and heroes three, and setVerificationViewStar relies
-        // on these counts. One list instance is passed to every mini and another to every hero.
+        // on these counts. One list instance is passed to every mini and another to every hero,
+        // until LoadMainItems reads the new profile back from JSON.
         PowersMini.add(new PowersUnlockList(1, false));
         PowersMini.add(new PowersUnlockList(2, false));
         PowersMini.add(new PowersUnlockList(3, false));
