@@ -37,10 +37,15 @@ public class CollectionHeroTest extends AppTest {
         idle();
     }
 
-    private HeroFragment openHero(int position) {
+    /** Taps a hero in the collection, which starts the hero screen's delayed fill. */
+    private void tapHero(int position) {
         CollectionFragment collection = (CollectionFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentCollection);
         collection.btn_active_hero.performClick();
         tap(collection.recyclerViewMinis, position, R.id.main_relative);
+    }
+
+    private HeroFragment openHero(int position) {
+        tapHero(position);
         wait(200);
         return (HeroFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentHero);
     }
@@ -88,9 +93,7 @@ public class CollectionHeroTest extends AppTest {
     public void heroScreenGoneBeforeItIsFilledDoesNotCrash() {
         startMain();
         tab(1);
-        CollectionFragment collection = (CollectionFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentCollection);
-        collection.btn_active_hero.performClick();
-        tap(collection.recyclerViewMinis, 0, R.id.main_relative);
+        tapHero(0);
         controller.pause().stop().destroy();
         wait(200);
     }
