@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 8 and 9: buying chests and opening them. */
+/** Buying chests and opening them. */
 public class ChestTest extends AppTest {
 
     private ChestOpenFragment box() {
@@ -43,7 +43,7 @@ public class ChestTest extends AppTest {
         return main.profileData.getItemHero(id).get(0);
     }
 
-    /** Job 8: four chests; gold and gems chests are paid only when covered, the video chest opens after the ad. */
+    /** Four chests; gold and gems chests are paid only when covered, the video chest opens after the ad. */
     @Test
     public void chestsArePaidOnlyWhenCovered() {
         startMain();
@@ -81,7 +81,7 @@ public class ChestTest extends AppTest {
         assertEquals(gems, main.profileData.getGemsProfile());
     }
 
-    /** Job 9: each card shows closed then open, gold and gems are credited, then the summary, then back. */
+    /** Each card shows closed then open, gold and gems are credited, then the summary, then back. */
     @Test
     public void openingShowsCardsThenSummaryThenReturns() {
         startMain();
@@ -129,7 +129,7 @@ public class ChestTest extends AppTest {
         assertTrue(card.getValueGet() + " in " + min + ".." + max, card.getValueGet() >= min && card.getValueGet() <= max);
     }
 
-    /** Job 9: the cards each chest type makes, with every mini and hero unlocked below its cap. */
+    /** The cards each chest type makes, with every mini and hero unlocked below its cap. */
     @Test
     public void eachChestTypeMakesItsCards() {
         startMain();
@@ -175,7 +175,7 @@ public class ChestTest extends AppTest {
         assertEquals(25, c.get(0).getValueGet());
     }
 
-    /** Job 9: a mini's first copy unlocks it with its first power; stars at levels 1, 2, 4, 7; then crystal coins. */
+    /** A mini's first copy unlocks it with its first power; stars at levels 1, 2, 4, 7; then crystal coins. */
     @Test
     public void miniUnlocksThenGainsStarsThenPaysCrystalCoins() {
         startMain();
@@ -204,7 +204,7 @@ public class ChestTest extends AppTest {
         }
     }
 
-    /** Job 9: a hero at level 0 unlocks at 10 fragments keeping the rest; a hero at level 10 pays crystal coins. */
+    /** A hero at level 0 unlocks at 10 fragments keeping the rest; a hero at level 10 pays crystal coins. */
     @Test
     public void heroUnlocksAtTenFragmentsAndPaysCrystalCoinsAtTen() {
         startMain();
@@ -236,7 +236,7 @@ public class ChestTest extends AppTest {
         assertEquals(0, item(23).getFragmentsNow());
     }
 
-    /** Job 9: the hero bar's ticks stop once the screen is gone. */
+    /** The hero bar's ticks stop once the screen is gone. */
     @Test
     public void heroBarStopsWhenScreenIsGone() {
         startMain();
@@ -247,7 +247,7 @@ public class ChestTest extends AppTest {
         wait(2000);
     }
 
-    /** Job 9: getMinisFragment adds a capped card at once only when the whole type is unlocked, else spaces it by the counter. */
+    /** getMinisFragment adds a capped card at once only when the whole type is unlocked, else spaces it by the counter. */
     @Test
     public void cappedCardUsesCounterOnlyWhileSomeAreLocked() {
         startMain();

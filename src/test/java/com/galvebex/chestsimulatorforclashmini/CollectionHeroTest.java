@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: the collection and the hero screen. */
+/** The collection and the hero screen. */
 public class CollectionHeroTest extends AppTest {
 
     private static TextView rowText(RecyclerView list, int position, int id) {
@@ -50,7 +50,7 @@ public class CollectionHeroTest extends AppTest {
         return (HeroFragment) main.getSupportFragmentManager().findFragmentById(R.id.FragmentHero);
     }
 
-    /** Job 11: count, sorting, the mini stats panel with its powers, the level toast and the hero link. */
+    /** Count, sorting, the mini stats panel with its powers, the level toast and the hero link. */
     @Test
     public void collectionShowsSortedMinisTheirPanelAndOpensHeroes() {
         startMain();
@@ -88,7 +88,7 @@ public class CollectionHeroTest extends AppTest {
         assertEquals("Archer Queen", hero.txt_name_hero.getText().toString());
     }
 
-    /** Job 12: the hero screen's delayed fill does nothing once the screen is gone. */
+    /** The hero screen's delayed fill does nothing once the screen is gone. */
     @Test
     public void heroScreenGoneBeforeItIsFilledDoesNotCrash() {
         startMain();
@@ -98,7 +98,7 @@ public class CollectionHeroTest extends AppTest {
         wait(200);
     }
 
-    /** Job 12: upgrading needs fragments and gold, pays the gold once for a double tap, keeps spare fragments, unlocks the star; close returns. */
+    /** Upgrading needs fragments and gold, pays the gold once for a double tap, keeps spare fragments, unlocks the star; close returns. */
     @Test
     public void heroUpgradesOnlyWithFragmentsAndGoldThenCloses() {
         startMain();
@@ -132,7 +132,7 @@ public class CollectionHeroTest extends AppTest {
         assertFalse(main.profileData.getVerificationViewStar(22, 2));
     }
 
-    /** Job 12: a level 10 hero shows Max without the button; the gold cost table by level. */
+    /** A level 10 hero shows Max without the button; the gold cost table by level. */
     @Test
     public void maxLevelHeroShowsMaxAndCostsFollowTheTable() {
         startMain();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: the battle team and the battle button. */
+/** The battle team and the battle button. */
 public class HomeFragmentTest extends AppTest {
 
     /** Knight (cost 2), Giant Skeleton (cost 3) and Monk unlocked, Knight and Monk in the team. */
@@ -31,7 +31,7 @@ public class HomeFragmentTest extends AppTest {
         return shadowOf(badge.getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 6: slots from the saved team, the picker saves a mini or hero into a slot and recomputes elixir. */
+    /** Slots from the saved team, the picker saves a mini or hero into a slot and recomputes elixir. */
     @Test
     public void pickerSavesIntoSlotAndRecomputesElixir() {
         HomeFragment home = startWithTeam();
@@ -62,7 +62,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("COMMING SOON", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 6: returning to the battle tab redraws the team from the saved profile. */
+    /** Returning to the battle tab redraws the team from the saved profile. */
     @Test
     public void returningToBattleTabShowsNewLevel() {
         HomeFragment home = startWithTeam();
@@ -74,7 +74,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(R.drawable.ic_level_mini_2_second, slotBadge(home, 0));
     }
 
-    /** Job 7: the battle button opens a chest that pays 5 gold. */
+    /** The battle button opens a chest that pays 5 gold. */
     @Test
     public void battleButtonOpensChestPayingFiveGold() {
         HomeFragment home = startWithTeam();

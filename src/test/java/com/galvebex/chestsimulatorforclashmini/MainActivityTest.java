@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 3, 4, 5, 14 and 15: profile bar, bottom navigation, settings, saved game and sounds. */
+/** Profile bar, bottom navigation, settings, saved game and sounds. */
 public class MainActivityTest extends AppTest {
 
     @Before
@@ -33,7 +33,7 @@ public class MainActivityTest extends AppTest {
         }
     }
 
-    /** Job 4: a tab shows its one container, highlighted, with the banner on a first visit; tab five only toasts. */
+    /** A tab shows its one container, highlighted, with the banner on a first visit; tab five only toasts. */
     @Test
     public void bottomNavigationShowsOneContainerAndTabFiveOnlyToasts() {
         startMain();
@@ -49,7 +49,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.GONE, main.FragmentApps.getVisibility());
     }
 
-    /** Job 3: the bar shows the saved profile; currencies add or pay, any other type raises the level. */
+    /** The bar shows the saved profile; currencies add or pay, any other type raises the level. */
     @Test
     public void profileBarShowsSavedProfileAndFollowsGainsAndPayments() {
         ProfileData saved = new ProfileData(RuntimeEnvironment.getApplication());
@@ -91,7 +91,7 @@ public class MainActivityTest extends AppTest {
                 shadowOf(dialog.findViewById(button).getBackground()).getCreatedFromResId());
     }
 
-    /** Job 5: the settings dialog flips, saves and redraws music and effects; music follows at once. */
+    /** The settings dialog flips, saves and redraws music and effects; music follows at once. */
     @Test
     public void settingsTogglesAreSavedRedrawnAndSwitchMusic() {
         startMain();
@@ -113,7 +113,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(new ProfileData(main).getMusicGfx());
     }
 
-    /** Job 15: background music loops and effects play only while switched on. */
+    /** Background music loops and effects play only while switched on. */
     @Test
     public void musicLoopsAndEffectsPlayOnlyWhenSwitchedOn() {
         startMain();
@@ -132,7 +132,7 @@ public class MainActivityTest extends AppTest {
         assertFalse(main.click_items_music.isPlaying());
     }
 
-    /** Job 14: a purchase is saved as JSON and read back by a new profile and the next start. */
+    /** A purchase is saved as JSON and read back by a new profile and the next start. */
     @Test
     public void purchaseIsSavedAsJsonAndReadBackOnNextStart() {
         startMain();

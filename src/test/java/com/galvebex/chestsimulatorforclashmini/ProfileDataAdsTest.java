@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: rewarded videos with their cooldown, interstitials and the ad limit. */
+/** Rewarded videos with their cooldown, interstitials and the ad limit. */
 public class ProfileDataAdsTest extends AppTest {
 
     private static final String KEY = "savedItemsAllChestSimulator";
@@ -25,7 +25,7 @@ public class ProfileDataAdsTest extends AppTest {
         idle();
     }
 
-    /** Job 13: a completed video opens the chest, then videos wait 40 seconds behind the overlay. */
+    /** A completed video opens the chest, then videos wait 40 seconds behind the overlay. */
     @Test
     public void rewardedVideoOpensChestThenWaitsFortySeconds() {
         startMain();
@@ -49,7 +49,7 @@ public class ProfileDataAdsTest extends AppTest {
         assertEquals(View.VISIBLE, main.FragmentOpenBox.getVisibility());
     }
 
-    /** Job 13: the 85th click shows the countdown overlay, and the ad 2.5 seconds later. */
+    /** The 85th click shows the countdown overlay, and the ad 2.5 seconds later. */
     @Test
     public void everyEightyFifthClickShowsInterstitialAfterCountdown() {
         startMain();
@@ -66,7 +66,7 @@ public class ProfileDataAdsTest extends AppTest {
         assertEquals("4s", text(R.id.txt_time_wait_show_instertitial));
     }
 
-    /** Job 13: ads stop at 18 a period and the count clears on a start after the stored reset time. */
+    /** Ads stop at 18 a period and the count clears on a start after the stored reset time. */
     @Test
     public void adsStopAtEighteenUntilResetTimeHasPassed() {
         startMain();

@@ -10,7 +10,7 @@ import com.galvebex.chestsimulatorforclashmini.List.MinisList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9 to 12: the level, fragment, star and cost rules of ProfileData. */
+/** The level, fragment, star and cost rules of ProfileData. */
 public class ProfileDataTest extends AppTest {
 
     private MinisList card(int id) {

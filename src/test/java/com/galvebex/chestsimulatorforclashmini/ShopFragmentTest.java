@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Job 10: the shop's offers, purchases, reset time and refresh. */
+/** The shop's offers, purchases, reset time and refresh. */
 public class ShopFragmentTest extends AppTest {
     private final TimeZone zone = TimeZone.getDefault();
 
@@ -48,7 +48,7 @@ public class ShopFragmentTest extends AppTest {
         wait(millis);
     }
 
-    /** Job 10: gems cost gold only when the gold covers them, and the chest credits the gems. */
+    /** Gems cost gold only when the gold covers them, and the chest credits the gems. */
     @Test
     public void goldBuysGemsOnlyWhenItCoversTheCost() {
         startMain();
@@ -77,7 +77,7 @@ public class ShopFragmentTest extends AppTest {
         assertEquals(140, main.profileData.getGemsProfile());
     }
 
-    /** Job 10: mini and hero offers come from unlocked cards below the cap; a capped one sells out on return. */
+    /** Mini and hero offers come from unlocked cards below the cap; a capped one sells out on return. */
     @Test
     public void offersComeFromUnlockedCardsBelowTheCapAndSellOutOnReturn() {
         startMain();
@@ -128,7 +128,7 @@ public class ShopFragmentTest extends AppTest {
         assertEquals(7, offered.size());
     }
 
-    /** Job 10: the time left is shown in seconds, minutes, hours (with minutes under ten hours) or days. */
+    /** The time left is shown in seconds, minutes, hours (with minutes under ten hours) or days. */
     @Test
     public void timeLeftIsFormattedBySize() {
         ShopFragment shop = new ShopFragment();
@@ -141,7 +141,7 @@ public class ShopFragmentTest extends AppTest {
         assertEquals("10 D ", shop.getTimeNextReward(System.currentTimeMillis() + 10 * d + 5 * h));
     }
 
-    /** Job 10: the reset is the next 20:00 local time; mini and hero offers are rebuilt only once it has passed. */
+    /** The reset is the next 20:00 local time; mini and hero offers are rebuilt only once it has passed. */
     @Test
     public void resetIsNextLocalEightPmAndOffersAreRebuiltAfterIt() {
         startMain();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the splash screen's choice and making a profile. */
+/** The splash screen's choice and making a profile. */
 public class StartTest extends AppTest {
 
     private String splashOpensAfterOneSecond() {
