@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements ItemsBottomN {
         itemsBottomNavigation = uiData.getItemsBottomNavigation();
         BottomNavigationAdapter bottomNavigationAdapter = new BottomNavigationAdapter(itemsBottomNavigation, MainActivity.this, MainActivity.this);
         // This replaces the LinearLayoutManager set above with a 5-column vertical grid.
-        recyclerVBottomNavigation.setLayoutManager(new StaggeredGridLayoutManager(5, 1));
+        recyclerVBottomNavigation.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
         recyclerVBottomNavigation.setAdapter(bottomNavigationAdapter);
 
         //Init Fragments

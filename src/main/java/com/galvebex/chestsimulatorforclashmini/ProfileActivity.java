@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -122,11 +123,9 @@ public class ProfileActivity extends AppCompatActivity {
 
 
     /**
-     * 0x00000400 is the value of WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the
-     * status bar for this window.
+     * FLAG_FULLSCREEN hides the status bar for this window.
      */
     public static void setWindowStatusNavHidden(Window window){
-        int FLAG_FULLSCREEN = 0x00000400;
-        window.addFlags(FLAG_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
