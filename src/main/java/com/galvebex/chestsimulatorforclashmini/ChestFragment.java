@@ -33,7 +33,7 @@ public class ChestFragment extends Fragment implements ItemsChestClick {
 
         View view = inflater.inflate(R.layout.fragment_chest, container, false);
 
-        recycler_view_chest = (RecyclerView) view.findViewById(R.id.recycler_view_chest);
+        recycler_view_chest = view.findViewById(R.id.recycler_view_chest);
         recycler_view_chest.setHasFixedSize(true);
         mLayoutManagerChest = new LinearLayoutManager(getContext());
         recycler_view_chest.setLayoutManager(mLayoutManagerChest);

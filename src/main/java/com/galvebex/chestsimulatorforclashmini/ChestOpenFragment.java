@@ -155,66 +155,66 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
         // calls reach it.
         View view = inflater.inflate(R.layout.fragment_open_chest, container, false);
         ((MainActivity) getActivity()).setUpdateFragmentOpenBox(this);
-        recycler_view_finish = (RecyclerView) view.findViewById(R.id.recycler_view_finish);
+        recycler_view_finish = view.findViewById(R.id.recycler_view_finish);
         recycler_view_finish.setHasFixedSize(true);
         // setItemsFinish replaces this linear manager with a two-column grid before the list is
         // ever filled.
         mLayoutManagerChest = new LinearLayoutManager(getContext());
         recycler_view_finish.setLayoutManager(mLayoutManagerChest);
-        linear_recycler_view_finish = (RelativeLayout) view.findViewById(R.id.linear_recycler_view_finish);
-        txt_name_habilitye_unlock_sh = (TextView) view.findViewById(R.id.txt_name_habilitye_unlock_sh);
-        txt_rol_mini_unlock_sh = (TextView) view.findViewById(R.id.txt_rol_mini_unlock_sh);
-        txt_description_habilitye_unlock_sh = (TextView) view.findViewById(R.id.txt_description_habilitye_unlock_sh);
-        imageAnimation = (View) view.findViewById(R.id.imageAnimation);
-        txt_name_habilitye_unlock_star_sh = (TextView) view.findViewById(R.id.txt_name_habilitye_unlock_star_sh);
-        txt_rol_mini_unlock_star_sh = (TextView) view.findViewById(R.id.txt_rol_mini_unlock_star_sh);
-        linear_level_mini = (RelativeLayout) view.findViewById(R.id.linear_level_mini);
-        image_level_mini_progress = (ImageView) view.findViewById(R.id.image_level_mini_progress);
-        portratit_image_pf = (ImageView) view.findViewById(R.id.portratit_image_pf);
-        linear_image_animation_mini = (RelativeLayout) view.findViewById(R.id.linear_image_animation_mini);
-        image_mini_get = (ImageView) view.findViewById(R.id.image_mini_get);
-        image_level_mini_op = (ImageView) view.findViewById(R.id.image_level_mini_op);
-        txt_number_minis_get_sh = (TextView) view.findViewById(R.id.txt_number_minis_get_sh);
-        txt_number_minis_get = (TextView) view.findViewById(R.id.txt_number_minis_get);
-        linear_image_animation_resource = (LinearLayout) view.findViewById(R.id.linear_image_animation_resource);
-        image_icon_resource_op = (ImageView) view.findViewById(R.id.image_icon_resource_op);
-        txt_number_extra = (TextView) view.findViewById(R.id.txt_number_extra);
-        txt_number_extra_sh = (TextView) view.findViewById(R.id.txt_number_extra_sh);
-        enter_open_chest_hero = (ImageView) view.findViewById(R.id.enter_open_chest_hero);
-        enter_open_chest_items = (ImageView) view.findViewById(R.id.enter_open_chest_items);
-        enter_open_chest_minis = (ImageView) view.findViewById(R.id.enter_open_chest_minis);
-        enter_open_chest_skins = (ImageView) view.findViewById(R.id.enter_open_chest_skins);
-        linear_mini_unlock = (LinearLayout) view.findViewById(R.id.linear_mini_unlock);
-        txt_mini_unlocked_sh = (TextView) view.findViewById(R.id.txt_mini_unlocked_sh);
-        txt_name_mini_op = (TextView) view.findViewById(R.id.txt_name_mini_op);
-        txt_name_mini_op_sh = (TextView) view.findViewById(R.id.txt_name_mini_op_sh);
-        image_hability_mini_unlock = (ImageView) view.findViewById(R.id.image_hability_mini_unlock);
-        image_mini_rol_unlock = (ImageView) view.findViewById(R.id.image_mini_rol_unlock);
-        txt_name_habilitye_unlock = (TextView) view.findViewById(R.id.txt_name_habilitye_unlock);
-        txt_rol_mini_unlock = (TextView) view.findViewById(R.id.txt_rol_mini_unlock);
-        txt_description_habilitye_unlock = (TextView) view.findViewById(R.id.txt_description_habilitye_unlock);
-        linear_enter_second_chest = (RelativeLayout) view.findViewById(R.id.linear_enter_second_chest);
-        enter_second_chest = (ImageView) view.findViewById(R.id.enter_second_chest);
-        txt_rewards_box_sh = (TextView) view.findViewById(R.id.txt_rewards_box_sh);
-        txt_rewards_box = (TextView) view.findViewById(R.id.txt_rewards_box);
-        enter_frist_chest = (ImageView) view.findViewById(R.id.enter_frist_chest);
-        linear_mini_unlock_star = (LinearLayout) view.findViewById(R.id.linear_mini_unlock_star);
-        txt_star_unlocked_sh = (TextView) view.findViewById(R.id.txt_star_unlocked_sh);
-        image_hability_mini_unlock_star = (ImageView) view.findViewById(R.id.image_hability_mini_unlock_star);
-        txt_name_habilitye_unlock_star = (TextView) view.findViewById(R.id.txt_name_habilitye_unlock_star);
-        txt_rol_mini_unlock_star = (TextView) view.findViewById(R.id.txt_rol_mini_unlock_star);
-        _linear_level_hero_get_fragments = (RelativeLayout) view.findViewById(R.id._linear_level_hero_get_fragments);
-        progress_level_mini_op = (ProgressBar) view.findViewById(R.id.progress_level_mini_op);
-        txt_fragments_mini_op_sh = (TextView) view.findViewById(R.id.txt_fragments_mini_op_sh);
-        txt_fragments_mini_op = (TextView) view.findViewById(R.id.txt_fragments_mini_op);
-        txt_level_hero_number_sh = (TextView) view.findViewById(R.id.txt_level_hero_number_sh);
-        txt_level_hero_number = (TextView) view.findViewById(R.id.txt_level_hero_number);
-        linear_txt_get_number_minis = (RelativeLayout) view.findViewById(R.id.linear_txt_get_number_minis);
-        txt_extra_crystal_coins_sh = (TextView) view.findViewById(R.id.txt_extra_crystal_coins_sh);
-        txt_extra_crystal_coins = (TextView) view.findViewById(R.id.txt_extra_crystal_coins);
-        txt_extra_crystal_coin_title_sh = (TextView) view.findViewById(R.id.txt_extra_crystal_coin_title_sh);
-        linear_extra_crystal_coins = (LinearLayout) view.findViewById(R.id.linear_extra_crystal_coins);
-        btn_click_listener = (RelativeLayout) view.findViewById(R.id.btn_click_listener);
+        linear_recycler_view_finish = view.findViewById(R.id.linear_recycler_view_finish);
+        txt_name_habilitye_unlock_sh = view.findViewById(R.id.txt_name_habilitye_unlock_sh);
+        txt_rol_mini_unlock_sh = view.findViewById(R.id.txt_rol_mini_unlock_sh);
+        txt_description_habilitye_unlock_sh = view.findViewById(R.id.txt_description_habilitye_unlock_sh);
+        imageAnimation = view.findViewById(R.id.imageAnimation);
+        txt_name_habilitye_unlock_star_sh = view.findViewById(R.id.txt_name_habilitye_unlock_star_sh);
+        txt_rol_mini_unlock_star_sh = view.findViewById(R.id.txt_rol_mini_unlock_star_sh);
+        linear_level_mini = view.findViewById(R.id.linear_level_mini);
+        image_level_mini_progress = view.findViewById(R.id.image_level_mini_progress);
+        portratit_image_pf = view.findViewById(R.id.portratit_image_pf);
+        linear_image_animation_mini = view.findViewById(R.id.linear_image_animation_mini);
+        image_mini_get = view.findViewById(R.id.image_mini_get);
+        image_level_mini_op = view.findViewById(R.id.image_level_mini_op);
+        txt_number_minis_get_sh = view.findViewById(R.id.txt_number_minis_get_sh);
+        txt_number_minis_get = view.findViewById(R.id.txt_number_minis_get);
+        linear_image_animation_resource = view.findViewById(R.id.linear_image_animation_resource);
+        image_icon_resource_op = view.findViewById(R.id.image_icon_resource_op);
+        txt_number_extra = view.findViewById(R.id.txt_number_extra);
+        txt_number_extra_sh = view.findViewById(R.id.txt_number_extra_sh);
+        enter_open_chest_hero = view.findViewById(R.id.enter_open_chest_hero);
+        enter_open_chest_items = view.findViewById(R.id.enter_open_chest_items);
+        enter_open_chest_minis = view.findViewById(R.id.enter_open_chest_minis);
+        enter_open_chest_skins = view.findViewById(R.id.enter_open_chest_skins);
+        linear_mini_unlock = view.findViewById(R.id.linear_mini_unlock);
+        txt_mini_unlocked_sh = view.findViewById(R.id.txt_mini_unlocked_sh);
+        txt_name_mini_op = view.findViewById(R.id.txt_name_mini_op);
+        txt_name_mini_op_sh = view.findViewById(R.id.txt_name_mini_op_sh);
+        image_hability_mini_unlock = view.findViewById(R.id.image_hability_mini_unlock);
+        image_mini_rol_unlock = view.findViewById(R.id.image_mini_rol_unlock);
+        txt_name_habilitye_unlock = view.findViewById(R.id.txt_name_habilitye_unlock);
+        txt_rol_mini_unlock = view.findViewById(R.id.txt_rol_mini_unlock);
+        txt_description_habilitye_unlock = view.findViewById(R.id.txt_description_habilitye_unlock);
+        linear_enter_second_chest = view.findViewById(R.id.linear_enter_second_chest);
+        enter_second_chest = view.findViewById(R.id.enter_second_chest);
+        txt_rewards_box_sh = view.findViewById(R.id.txt_rewards_box_sh);
+        txt_rewards_box = view.findViewById(R.id.txt_rewards_box);
+        enter_frist_chest = view.findViewById(R.id.enter_frist_chest);
+        linear_mini_unlock_star = view.findViewById(R.id.linear_mini_unlock_star);
+        txt_star_unlocked_sh = view.findViewById(R.id.txt_star_unlocked_sh);
+        image_hability_mini_unlock_star = view.findViewById(R.id.image_hability_mini_unlock_star);
+        txt_name_habilitye_unlock_star = view.findViewById(R.id.txt_name_habilitye_unlock_star);
+        txt_rol_mini_unlock_star = view.findViewById(R.id.txt_rol_mini_unlock_star);
+        _linear_level_hero_get_fragments = view.findViewById(R.id._linear_level_hero_get_fragments);
+        progress_level_mini_op = view.findViewById(R.id.progress_level_mini_op);
+        txt_fragments_mini_op_sh = view.findViewById(R.id.txt_fragments_mini_op_sh);
+        txt_fragments_mini_op = view.findViewById(R.id.txt_fragments_mini_op);
+        txt_level_hero_number_sh = view.findViewById(R.id.txt_level_hero_number_sh);
+        txt_level_hero_number = view.findViewById(R.id.txt_level_hero_number);
+        linear_txt_get_number_minis = view.findViewById(R.id.linear_txt_get_number_minis);
+        txt_extra_crystal_coins_sh = view.findViewById(R.id.txt_extra_crystal_coins_sh);
+        txt_extra_crystal_coins = view.findViewById(R.id.txt_extra_crystal_coins);
+        txt_extra_crystal_coin_title_sh = view.findViewById(R.id.txt_extra_crystal_coin_title_sh);
+        linear_extra_crystal_coins = view.findViewById(R.id.linear_extra_crystal_coins);
+        btn_click_listener = view.findViewById(R.id.btn_click_listener);
 
         // Every "_sh" text view is drawn as a 7 px stroke outline, or 8 px for the rewards
         // counter. Each setText in this class writes the same string to a view and to its "_sh"
@@ -603,9 +603,9 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
                 // the first power shown by setUnlockMini, so stars use 1 to 3. Nothing is shown
                 // unless getVerificationViewStar returns true.
                 setVisibilityeNewOrStarOrMore("linear_mini_unlock_star");
-                String image=((PowersMinis) itemsMinis.get(positionMini).getItemsPowers().get(position)).getImagePower();
-                String name=((PowersMinis) itemsMinis.get(positionMini).getItemsPowers().get(position)).getNamePower();
-                String rol= ((PowersMinis) itemsMinis.get(positionMini).getItemsPowers().get(position)).getSubTitlePower();
+                String image=itemsMinis.get(positionMini).getItemsPowers().get(position).getImagePower();
+                String name=itemsMinis.get(positionMini).getItemsPowers().get(position).getNamePower();
+                String rol= itemsMinis.get(positionMini).getItemsPowers().get(position).getSubTitlePower();
 
                 setImageInString(image,image_hability_mini_unlock_star);
                 txt_name_habilitye_unlock_star.setText(name); txt_rol_mini_unlock_star.setText(rol);
@@ -627,10 +627,10 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
             starAnimationNewMini(imageAnimation);
           setVisibilityeNewOrStarOrMore("linear_mini_unlock");
             String  NameMini=itemsMinis.get(positionMini).getName();
-            String  imagePower=((PowersMinis) itemsMinis.get(positionMini).getItemsPowers().get(0)).getImagePower();
-            String  namePower=((PowersMinis) itemsMinis.get(positionMini).getItemsPowers().get(0)).getNamePower();
-            String  idRol=((PowersMinis) itemsMinis.get(positionMini).getItemsPowers().get(0)).getIdRolFristPower();
-            String  descriptionPower=((PowersMinis) itemsMinis.get(positionMini).getItemsPowers().get(0)).getSubTitlePower();
+            String  imagePower=itemsMinis.get(positionMini).getItemsPowers().get(0).getImagePower();
+            String  namePower=itemsMinis.get(positionMini).getItemsPowers().get(0).getNamePower();
+            String  idRol=itemsMinis.get(positionMini).getItemsPowers().get(0).getIdRolFristPower();
+            String  descriptionPower=itemsMinis.get(positionMini).getItemsPowers().get(0).getSubTitlePower();
 
             txt_name_mini_op_sh.setText(NameMini); txt_name_mini_op.setText(NameMini);
             setImageInString(imagePower,image_hability_mini_unlock);
@@ -674,7 +674,7 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
         // The star spins from -500° back to 0 over 3 s, about 1.4 turns.
         imageAnimationStar.setRotation(-500);;
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageAnimationStar, "rotation", 0);
-        animator.setDuration((long) (1000*3));// 3sec
+        animator.setDuration(1000*3);// 3sec
         animator.setRepeatCount(0);
         animator.start();
     }

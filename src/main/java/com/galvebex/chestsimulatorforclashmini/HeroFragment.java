@@ -82,33 +82,33 @@ public class HeroFragment extends Fragment implements UpdateFragmentHero, ItemsC
 
         ((MainActivity) getActivity()).setUpdateFragmentHero(this);
 
-        recycler_view_hb_heroes_view = (RecyclerView) rootView.findViewById(R.id.recycler_view_hb_heroes_view);
+        recycler_view_hb_heroes_view = rootView.findViewById(R.id.recycler_view_hb_heroes_view);
         recycler_view_hb_heroes_view.setHasFixedSize(true);
         mLayoutManagerHero = new LinearLayoutManager(getContext());
         recycler_view_hb_heroes_view.setLayoutManager(mLayoutManagerHero);
 
 
-        background_unlock_hero = (LinearLayout) rootView.findViewById(R.id.background_unlock_hero);
-        btn_upgrade_hero = (LinearLayout) rootView.findViewById(R.id.btn_upgrade_hero);
-        txt_name_hero = (TextView) rootView.findViewById(R.id.txt_name_hero);
-        txt_name_hero_sh = (TextView) rootView.findViewById(R.id.txt_name_hero_sh);
-        image_mini_hero = (ImageView) rootView.findViewById(R.id.image_mini_hero);
-        txt_level_hero_fg_sh = (TextView) rootView.findViewById(R.id.txt_level_hero_fg_sh);
-        txt_level_hero_fg = (TextView) rootView.findViewById(R.id.txt_level_hero_fg);
-        linear_txt_number_level = (RelativeLayout) rootView.findViewById(R.id.linear_txt_number_level);
-        txt_number_level_hero_sh = (TextView) rootView.findViewById(R.id.txt_number_level_hero_sh);
-        txt_number_level_hero = (TextView) rootView.findViewById(R.id.txt_number_level_hero);
-        progress_level_hero = (ProgressBar) rootView.findViewById(R.id.progress_level_hero);
-        txt_number_fragments_hero = (TextView) rootView.findViewById(R.id.txt_number_fragments_hero);
-        txt_number_fragments_hero_sh = (TextView) rootView.findViewById(R.id.txt_number_fragments_hero_sh);
-        image_upgrade_hero_fg = (ImageView) rootView.findViewById(R.id.image_upgrade_hero_fg);
-        btn_close_fg_hero = (ImageView) rootView.findViewById(R.id.btn_close_fg_hero);
-        image_cost_upgrade = (ImageView) rootView.findViewById(R.id.image_cost_upgrade);
-        txt_cost_upgrade_hero_sh = (TextView) rootView.findViewById(R.id.txt_cost_upgrade_hero_sh);
-        txt_cost_upgrade_hero = (TextView) rootView.findViewById(R.id.txt_cost_upgrade_hero);
+        background_unlock_hero = rootView.findViewById(R.id.background_unlock_hero);
+        btn_upgrade_hero = rootView.findViewById(R.id.btn_upgrade_hero);
+        txt_name_hero = rootView.findViewById(R.id.txt_name_hero);
+        txt_name_hero_sh = rootView.findViewById(R.id.txt_name_hero_sh);
+        image_mini_hero = rootView.findViewById(R.id.image_mini_hero);
+        txt_level_hero_fg_sh = rootView.findViewById(R.id.txt_level_hero_fg_sh);
+        txt_level_hero_fg = rootView.findViewById(R.id.txt_level_hero_fg);
+        linear_txt_number_level = rootView.findViewById(R.id.linear_txt_number_level);
+        txt_number_level_hero_sh = rootView.findViewById(R.id.txt_number_level_hero_sh);
+        txt_number_level_hero = rootView.findViewById(R.id.txt_number_level_hero);
+        progress_level_hero = rootView.findViewById(R.id.progress_level_hero);
+        txt_number_fragments_hero = rootView.findViewById(R.id.txt_number_fragments_hero);
+        txt_number_fragments_hero_sh = rootView.findViewById(R.id.txt_number_fragments_hero_sh);
+        image_upgrade_hero_fg = rootView.findViewById(R.id.image_upgrade_hero_fg);
+        btn_close_fg_hero = rootView.findViewById(R.id.btn_close_fg_hero);
+        image_cost_upgrade = rootView.findViewById(R.id.image_cost_upgrade);
+        txt_cost_upgrade_hero_sh = rootView.findViewById(R.id.txt_cost_upgrade_hero_sh);
+        txt_cost_upgrade_hero = rootView.findViewById(R.id.txt_cost_upgrade_hero);
 
-        txt_upgrade_new_sh = (TextView) rootView.findViewById(R.id.txt_upgrade_new_sh);
-        txt_upgrade_new = (TextView) rootView.findViewById(R.id.txt_upgrade_new);
+        txt_upgrade_new_sh = rootView.findViewById(R.id.txt_upgrade_new_sh);
+        txt_upgrade_new = rootView.findViewById(R.id.txt_upgrade_new);
 
 
         // The "_sh" texts are drawn as outlines behind the normal texts

@@ -69,39 +69,39 @@ public class HomeFragment extends Fragment implements UpdateFragmentHome,ItemsBa
 
         ((MainActivity) getActivity()).setUpdateFragmentHome(this);
 
-        recycler_view_battle_mini = (RecyclerView) v.findViewById(R.id.recycler_view_battle_mini);
+        recycler_view_battle_mini = v.findViewById(R.id.recycler_view_battle_mini);
         recycler_view_battle_mini.setHasFixedSize(true);
         mLayoutManagerAllMinis = new LinearLayoutManager(getContext());
         recycler_view_battle_mini.setLayoutManager(mLayoutManagerAllMinis);
 
-        recycler_view_mini_selected = (RecyclerView) v.findViewById(R.id.recycler_view_mini_selected);
+        recycler_view_mini_selected = v.findViewById(R.id.recycler_view_mini_selected);
         recycler_view_mini_selected.setHasFixedSize(true);
         mLayoutManagerSelectedMini = new LinearLayoutManager(getContext());
         recycler_view_mini_selected.setLayoutManager(mLayoutManagerSelectedMini);
 
-        linear_btn_battle = (RelativeLayout) v.findViewById(R.id.linear_btn_battle);
+        linear_btn_battle = v.findViewById(R.id.linear_btn_battle);
 
-        linear_minis_and_bg = (RelativeLayout) v.findViewById(R.id.linear_minis_and_bg);
-        linear_total_elixir = (RelativeLayout) v.findViewById(R.id.linear_total_elixir);
-        txt_total_elixir_sh = (TextView) v.findViewById(R.id.txt_total_elixir_sh);
-        txt_number_elixir_total = (TextView) v.findViewById(R.id.txt_number_elixir_total);
-        txt_number_elixir_total_sh = (TextView) v.findViewById(R.id.txt_number_elixir_total_sh);
-        linear_selected_mini = (RelativeLayout) v.findViewById(R.id.linear_selected_mini);
-        txt_selected_mini_sh = (TextView) v.findViewById(R.id.txt_selected_mini_sh);
-        txt_selected_mini = (TextView) v.findViewById(R.id.txt_selected_mini);
-        image_selected_mini = (ImageView) v.findViewById(R.id.image_selected_mini);
-        image_selected_skin = (ImageView) v.findViewById(R.id.image_selected_skin);
+        linear_minis_and_bg = v.findViewById(R.id.linear_minis_and_bg);
+        linear_total_elixir = v.findViewById(R.id.linear_total_elixir);
+        txt_total_elixir_sh = v.findViewById(R.id.txt_total_elixir_sh);
+        txt_number_elixir_total = v.findViewById(R.id.txt_number_elixir_total);
+        txt_number_elixir_total_sh = v.findViewById(R.id.txt_number_elixir_total_sh);
+        linear_selected_mini = v.findViewById(R.id.linear_selected_mini);
+        txt_selected_mini_sh = v.findViewById(R.id.txt_selected_mini_sh);
+        txt_selected_mini = v.findViewById(R.id.txt_selected_mini);
+        image_selected_mini = v.findViewById(R.id.image_selected_mini);
+        image_selected_skin = v.findViewById(R.id.image_selected_skin);
 
 
-        linear_main_battle = (LinearLayout) v.findViewById(R.id.linear_main_battle);
-        btn_active_deck = (LinearLayout) v.findViewById(R.id.btn_active_deck);
-        btn_active_skin = (LinearLayout) v.findViewById(R.id.btn_active_skin);
-        txt_selected_skin_sh = (TextView) v.findViewById(R.id.txt_selected_skin_sh);
-        txt_selected_skin = (TextView) v.findViewById(R.id.txt_selected_skin);
+        linear_main_battle = v.findViewById(R.id.linear_main_battle);
+        btn_active_deck = v.findViewById(R.id.btn_active_deck);
+        btn_active_skin = v.findViewById(R.id.btn_active_skin);
+        txt_selected_skin_sh = v.findViewById(R.id.txt_selected_skin_sh);
+        txt_selected_skin = v.findViewById(R.id.txt_selected_skin);
         btn_close_selected = v.findViewById(R.id.btn_close_selected);
 
 
-        txt_battle_sh = (TextView) v.findViewById(R.id.txt_battle_sh);
+        txt_battle_sh = v.findViewById(R.id.txt_battle_sh);
         // The _sh TextViews are drawn as 6px strokes, giving outlined copies of the matching
         // labels.
         txt_selected_skin_sh.getPaint().setStyle(Paint.Style.STROKE);

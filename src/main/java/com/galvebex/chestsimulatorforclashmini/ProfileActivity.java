@@ -39,14 +39,14 @@ public class ProfileActivity extends AppCompatActivity {
         // One player is created here and reused for every click sound.
         sound_music = MediaPlayer.create(ProfileActivity.this, R.raw.click_music);
         profileData = new ProfileData(ProfileActivity.this);
-        linear_loading_view = (RelativeLayout) findViewById(R.id.linear_loading_view);
-        txt_loading_sh = (TextView) findViewById(R.id.txt_loading_sh);
-        txt_fan_content_sh = (TextView) findViewById(R.id.txt_fan_content_sh);
-        a_profile_title_sh = (TextView) findViewById(R.id.a_profile_title_sh);
-        a_profile_txt2_sh = (TextView) findViewById(R.id.a_profile_txt2_sh);
-        a_profile_txt3_sh = (TextView) findViewById(R.id.a_profile_txt3_sh);
-        a_profile_btn_ok = (RelativeLayout) findViewById(R.id.a_profile_btn_ok);
-        a_profile_edit_tect_name = (EditText) findViewById(R.id.a_profile_edit_tect_name);
+        linear_loading_view = findViewById(R.id.linear_loading_view);
+        txt_loading_sh = findViewById(R.id.txt_loading_sh);
+        txt_fan_content_sh = findViewById(R.id.txt_fan_content_sh);
+        a_profile_title_sh = findViewById(R.id.a_profile_title_sh);
+        a_profile_txt2_sh = findViewById(R.id.a_profile_txt2_sh);
+        a_profile_txt3_sh = findViewById(R.id.a_profile_txt3_sh);
+        a_profile_btn_ok = findViewById(R.id.a_profile_btn_ok);
+        a_profile_edit_tect_name = findViewById(R.id.a_profile_edit_tect_name);
 
         txt_fan_content_sh.getPaint().setStyle(Paint.Style.STROKE);
         // Outlined copies of the labels. The loading, fan-content and title outlines use 7px

@@ -75,38 +75,38 @@ public class ShopFragment extends Fragment implements ItemsShopResourceGems, Ite
 
         ((MainActivity)getActivity()).setUpdateFragmentShop(this);
 
-        recycler_view_shop_minis= (RecyclerView) view.findViewById(R.id.recycler_view_shop_minis);
+        recycler_view_shop_minis= view.findViewById(R.id.recycler_view_shop_minis);
         recycler_view_shop_minis.setHasFixedSize(true);
         mLayoutManagerMinis= new LinearLayoutManager( getContext() );
         recycler_view_shop_minis.setLayoutManager( mLayoutManagerMinis );
 
-         recycler_view_shop_heroes= (RecyclerView) view.findViewById(R.id.recycler_view_shop_heroes);
+         recycler_view_shop_heroes= view.findViewById(R.id.recycler_view_shop_heroes);
         recycler_view_shop_heroes.setHasFixedSize(true);
         mLayoutManagerHeroes= new LinearLayoutManager( getContext() );
         recycler_view_shop_heroes.setLayoutManager( mLayoutManagerHeroes );
 
-         recycler_view_shop_gems= (RecyclerView) view.findViewById(R.id.recycler_view_shop_gems);
+         recycler_view_shop_gems= view.findViewById(R.id.recycler_view_shop_gems);
         recycler_view_shop_gems.setHasFixedSize(true);
         mLayoutManagerGems= new LinearLayoutManager( getContext() );
         recycler_view_shop_gems.setLayoutManager( mLayoutManagerGems );
 
-        recycler_view_shop_gold= (RecyclerView) view.findViewById(R.id.recycler_view_shop_gold);
+        recycler_view_shop_gold= view.findViewById(R.id.recycler_view_shop_gold);
         recycler_view_shop_gold.setHasFixedSize(true);
         mLayoutManagerGold= new LinearLayoutManager( getContext() );
         recycler_view_shop_gold.setLayoutManager( mLayoutManagerGold );
 
-        linear_shop_heroes = (RelativeLayout) view.findViewById(R.id.linear_shop_heroes);
-        linear_shop_minis = (RelativeLayout) view.findViewById(R.id.linear_shop_minis);
+        linear_shop_heroes = view.findViewById(R.id.linear_shop_heroes);
+        linear_shop_minis = view.findViewById(R.id.linear_shop_minis);
 
-        txt_time_reset_mini = (TextView) view.findViewById(R.id.txt_time_reset_mini);
+        txt_time_reset_mini = view.findViewById(R.id.txt_time_reset_mini);
 
-        txt_shop_minis_sh = (TextView) view.findViewById(R.id.txt_shop_minis_sh);
-        txt_shop_heroes_sh = (TextView) view.findViewById(R.id.txt_shop_heroes_sh);
+        txt_shop_minis_sh = view.findViewById(R.id.txt_shop_minis_sh);
+        txt_shop_heroes_sh = view.findViewById(R.id.txt_shop_heroes_sh);
 
-        txt_time_reset_heroes = (TextView) view.findViewById(R.id.txt_time_reset_heroes);
+        txt_time_reset_heroes = view.findViewById(R.id.txt_time_reset_heroes);
 
-        txt_shop_gems_sh = (TextView) view.findViewById(R.id.txt_shop_gems_sh);
-        txt_shop_gold_sh = (TextView) view.findViewById(R.id.txt_shop_gold_sh);
+        txt_shop_gems_sh = view.findViewById(R.id.txt_shop_gems_sh);
+        txt_shop_gold_sh = view.findViewById(R.id.txt_shop_gold_sh);
 
         // Draws this label's glyphs as 6-pixel outlines instead of filled shapes.
         txt_shop_minis_sh.getPaint().setStyle(Paint.Style.STROKE);

@@ -26,8 +26,8 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
 
-        second__tile_Sh = (TextView) findViewById(R.id.second__tile_Sh);
-        Main_Tiel_sh = (TextView) findViewById(R.id.Main_Tiel_sh);
+        second__tile_Sh = findViewById(R.id.second__tile_Sh);
+        Main_Tiel_sh = findViewById(R.id.Main_Tiel_sh);
 
         profileData = new ProfileData(this);
 

@@ -144,15 +144,15 @@ public class BattleSelectedAdapter extends RecyclerView.Adapter<BattleSelectedAd
         public ViewHolder(View itemView) {
             super(itemView);
 
-            main_linear_battle = (RelativeLayout) itemView.findViewById(R.id.main_linear_battle);
+            main_linear_battle = itemView.findViewById(R.id.main_linear_battle);
 
-            image_level_mini_battle = (ImageView) itemView.findViewById(R.id.image_level_mini_battle);
-            image_mini_battle = (ImageView) itemView.findViewById(R.id.image_mini_battle);
+            image_level_mini_battle = itemView.findViewById(R.id.image_level_mini_battle);
+            image_mini_battle = itemView.findViewById(R.id.image_mini_battle);
 
-            linear_elixir_cost_battle = (RelativeLayout) itemView.findViewById(R.id.linear_elixir_cost_battle);
-            txt_elixir_cost_battle_sh = (TextView) itemView.findViewById(R.id.txt_elixir_cost_battle_sh);
-            txt_elixir_cost_battle = (TextView) itemView.findViewById(R.id.txt_elixir_cost_battle);
-            icon_image_mini_selected = (ImageView) itemView.findViewById(R.id.icon_image_mini_selected);
+            linear_elixir_cost_battle = itemView.findViewById(R.id.linear_elixir_cost_battle);
+            txt_elixir_cost_battle_sh = itemView.findViewById(R.id.txt_elixir_cost_battle_sh);
+            txt_elixir_cost_battle = itemView.findViewById(R.id.txt_elixir_cost_battle);
+            icon_image_mini_selected = itemView.findViewById(R.id.icon_image_mini_selected);
 
             // Outline text drawn behind the main label
             txt_elixir_cost_battle_sh.getPaint().setStyle(Paint.Style.STROKE);

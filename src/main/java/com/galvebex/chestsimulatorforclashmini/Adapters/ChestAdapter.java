@@ -96,11 +96,11 @@ public class ChestAdapter extends RecyclerView.Adapter<ChestAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            image_chest_fg = (ImageView) itemView.findViewById(R.id.image_chest_fg);
-            btn_chest = (LinearLayout) itemView.findViewById(R.id.btn_chest);
-            cost_chest_fg = (ImageView) itemView.findViewById(R.id.cost_chest_fg);
-            txt_cost_chest_fg_sh = (TextView) itemView.findViewById(R.id.txt_cost_chest_fg_sh);
-            txt_cost_chest_fg = (TextView) itemView.findViewById(R.id.txt_cost_chest_fg);
+            image_chest_fg = itemView.findViewById(R.id.image_chest_fg);
+            btn_chest = itemView.findViewById(R.id.btn_chest);
+            cost_chest_fg = itemView.findViewById(R.id.cost_chest_fg);
+            txt_cost_chest_fg_sh = itemView.findViewById(R.id.txt_cost_chest_fg_sh);
+            txt_cost_chest_fg = itemView.findViewById(R.id.txt_cost_chest_fg);
 
 
             // Outline text drawn behind the main label

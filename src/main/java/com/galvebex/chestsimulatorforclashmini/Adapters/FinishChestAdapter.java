@@ -87,10 +87,10 @@ public class FinishChestAdapter extends RecyclerView.Adapter<FinishChestAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            full_image_shop_m = (LinearLayout) itemView.findViewById(R.id.full_image_shop_m);
-            image_protrait_mini_cf = (ImageView) itemView.findViewById(R.id.image_protrait_mini_cf);
-            txt_number_get_items_sh = (TextView) itemView.findViewById(R.id.txt_number_get_items_sh);
-            txt_number_get_items = (TextView) itemView.findViewById(R.id.txt_number_get_items);
+            full_image_shop_m = itemView.findViewById(R.id.full_image_shop_m);
+            image_protrait_mini_cf = itemView.findViewById(R.id.image_protrait_mini_cf);
+            txt_number_get_items_sh = itemView.findViewById(R.id.txt_number_get_items_sh);
+            txt_number_get_items = itemView.findViewById(R.id.txt_number_get_items);
 
             // Outline text drawn behind the main label
             txt_number_get_items_sh.getPaint().setStyle(Paint.Style.STROKE);

@@ -295,19 +295,19 @@ public class MinisAllAdapter
         {
             super(itemView);
 
-            image_upgrade_hero = (ImageView)itemView.findViewById(R.id.image_upgrade_hero);
-            linear_progress_level_mini = (RelativeLayout)itemView.findViewById(R.id.linear_progress_level_mini);
-            progress_level_mini = (ProgressBar)itemView.findViewById(R.id.progress_level_mini);
-            txt_fragments_mini_sh = (TextView)itemView.findViewById(R.id.txt_fragments_mini_sh);
-            txt_fragments_mini = (TextView)itemView.findViewById(R.id.txt_fragments_mini);
-            bg_main_items_minis = (ImageView)itemView.findViewById(R.id.bg_main_items_minis);
-            text_locked = (RelativeLayout)itemView.findViewById(R.id.text_locked);
+            image_upgrade_hero = itemView.findViewById(R.id.image_upgrade_hero);
+            linear_progress_level_mini = itemView.findViewById(R.id.linear_progress_level_mini);
+            progress_level_mini = itemView.findViewById(R.id.progress_level_mini);
+            txt_fragments_mini_sh = itemView.findViewById(R.id.txt_fragments_mini_sh);
+            txt_fragments_mini = itemView.findViewById(R.id.txt_fragments_mini);
+            bg_main_items_minis = itemView.findViewById(R.id.bg_main_items_minis);
+            text_locked = itemView.findViewById(R.id.text_locked);
             main_relative = itemView.findViewById(R.id.main_relative);
             icon_level_and_elixir = itemView.findViewById(R.id.icon_level_and_elixir);
-            txt_elixir_cost = (TextView)itemView.findViewById(R.id.txt_elixir_cost);
-            txt_elixir_cost_sh = (TextView)itemView.findViewById(R.id.txt_elixir_cost_sh);
-            txt_lock_mini_sh = (TextView)itemView.findViewById(R.id.txt_lock_mini_sh);
-            txt_lock_mini = (TextView)itemView.findViewById(R.id.txt_lock_mini);
+            txt_elixir_cost = itemView.findViewById(R.id.txt_elixir_cost);
+            txt_elixir_cost_sh = itemView.findViewById(R.id.txt_elixir_cost_sh);
+            txt_lock_mini_sh = itemView.findViewById(R.id.txt_lock_mini_sh);
+            txt_lock_mini = itemView.findViewById(R.id.txt_lock_mini);
 
             image_mini_lock = itemView.findViewById(R.id.image_mini_lock);
             image_quest = itemView.findViewById(R.id.image_quest);

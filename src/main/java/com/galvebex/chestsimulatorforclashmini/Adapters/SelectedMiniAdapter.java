@@ -133,12 +133,12 @@ public class SelectedMiniAdapter
         {
             super(itemView);
 
-            btn_selected_mini = (RelativeLayout) itemView.findViewById(R.id.btn_selected_mini);
-            bg_main_items_minis_selected = (ImageView)itemView.findViewById(R.id.bg_main_items_minis_selected);
+            btn_selected_mini = itemView.findViewById(R.id.btn_selected_mini);
+            bg_main_items_minis_selected = itemView.findViewById(R.id.bg_main_items_minis_selected);
             image_level_mini_selected = itemView.findViewById(R.id.image_level_mini_selected);
             image_mini_selected = itemView.findViewById(R.id.image_mini_selected);
             icon_level_and_elixir_selected = itemView.findViewById(R.id.icon_level_and_elixir_selected);
-            txt_elixir_cost_selected = (TextView)itemView.findViewById(R.id.txt_elixir_cost_selected);
+            txt_elixir_cost_selected = itemView.findViewById(R.id.txt_elixir_cost_selected);
             txt_elixir_cost_selected_sh = itemView.findViewById(R.id.txt_elixir_cost_selected_sh);
             image_quest_selected = itemView.findViewById(R.id.image_quest_selected);
 

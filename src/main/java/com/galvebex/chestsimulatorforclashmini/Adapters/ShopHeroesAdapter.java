@@ -158,18 +158,18 @@ public class ShopHeroesAdapter
             super(itemView);
 
             bg_verification_left = itemView.findViewById(R.id.bg_verification_left);
-            full_image_shop_m = (LinearLayout) itemView.findViewById(R.id.full_image_shop_m);
-            txt_name_mini = (TextView)itemView.findViewById(R.id.txt_name_mini);
-            txt_name_mini_sh = (TextView)itemView.findViewById(R.id.txt_name_mini_sh);
-            txt_value_left_fragment = (TextView)itemView.findViewById(R.id.txt_value_left_fragment);
-            image_mini_icon_shop = (ImageView)itemView.findViewById(R.id.image_mini_icon_shop);
-            progress_shop_mini = (ProgressBar)itemView.findViewById(R.id.progress_shop_mini);
-            txt_fragments_mini_shop_sh = (TextView)itemView.findViewById(R.id.txt_fragments_mini_shop_sh);
-            txt_fragments_mini_shop = (TextView)itemView.findViewById(R.id.txt_fragments_mini_shop);
-            txt_value_get_fragment_sh = (TextView)itemView.findViewById(R.id.txt_value_get_fragment_sh);
-            txt_value_get_fragment = (TextView)itemView.findViewById(R.id.txt_value_get_fragment);
-            image_icon_resource_m = (ImageView)itemView.findViewById(R.id.image_icon_resource_m);
-            txt_value_cost_m = (TextView)itemView.findViewById(R.id.txt_value_cost_m);
+            full_image_shop_m = itemView.findViewById(R.id.full_image_shop_m);
+            txt_name_mini = itemView.findViewById(R.id.txt_name_mini);
+            txt_name_mini_sh = itemView.findViewById(R.id.txt_name_mini_sh);
+            txt_value_left_fragment = itemView.findViewById(R.id.txt_value_left_fragment);
+            image_mini_icon_shop = itemView.findViewById(R.id.image_mini_icon_shop);
+            progress_shop_mini = itemView.findViewById(R.id.progress_shop_mini);
+            txt_fragments_mini_shop_sh = itemView.findViewById(R.id.txt_fragments_mini_shop_sh);
+            txt_fragments_mini_shop = itemView.findViewById(R.id.txt_fragments_mini_shop);
+            txt_value_get_fragment_sh = itemView.findViewById(R.id.txt_value_get_fragment_sh);
+            txt_value_get_fragment = itemView.findViewById(R.id.txt_value_get_fragment);
+            image_icon_resource_m = itemView.findViewById(R.id.image_icon_resource_m);
+            txt_value_cost_m = itemView.findViewById(R.id.txt_value_cost_m);
 
 
             //Set Shadow
