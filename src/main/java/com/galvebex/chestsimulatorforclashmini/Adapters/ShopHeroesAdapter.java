@@ -44,8 +44,7 @@ public class ShopHeroesAdapter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_shop_minis, parent, false);
-        ShopHeroesAdapter.ViewHolder viewHolder = new ShopHeroesAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ShopHeroesAdapter.ViewHolder(view);
     }
 
     @Override

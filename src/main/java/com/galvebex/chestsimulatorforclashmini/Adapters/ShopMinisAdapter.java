@@ -87,13 +87,11 @@ public class ShopMinisAdapter extends RecyclerView.Adapter<ShopMinisAdapter.View
         holder.progress_shop_mini.setProgressDrawable(progressDrawable);
 
         //Order how many fragments you need to have to get it mini
-        int maxFragments = fragmentFuture;
         // Set the max before the progress. setProgress clamps to the current max, so a recycled
         // bar with a smaller old max would cut the value. With 3 of 10 the bar is 30% full. With
         // 12 of 10 the bar is clamped to full while the label still reads "12/10".
-        holder.progress_shop_mini.setMax(maxFragments);
-        int fragmentsGet = fragmentNow;
-        holder.progress_shop_mini.setProgress(fragmentsGet);
+        holder.progress_shop_mini.setMax(fragmentFuture);
+        holder.progress_shop_mini.setProgress(fragmentNow);
 
         //Get value fragments earned
         holder.txt_value_get_fragment_sh.setText(String.valueOf("+" + minis.getValueGetFragments()));

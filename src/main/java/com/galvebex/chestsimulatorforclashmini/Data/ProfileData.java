@@ -77,11 +77,9 @@ public class ProfileData {
     {
         int valueAdsNow = itemsMain.get(0).getAdsRestForDay();
         int maxLimitAdRewardedTicket = 18;
-        boolean validationRegardAd;
         // Ads are allowed while the count is 0 to 17. At 18 or more this returns false until
         // setTimeResetAds clears the count.
-        validationRegardAd = valueAdsNow < maxLimitAdRewardedTicket;
-        return validationRegardAd;
+        return valueAdsNow < maxLimitAdRewardedTicket;
     }
 
     public void setTimeResetAds()
@@ -148,8 +146,7 @@ public class ProfileData {
     {
         // Returns the stored list itself, not a copy. Edits to it change the profile in memory but
         // reach storage only on the next SaveMainItems.
-        ArrayList<TeamSelectedList> mainList = itemsMain.get(0).getItemsTeamSelected();
-        return mainList;
+        return itemsMain.get(0).getItemsTeamSelected();
     }
 
     // Shop Data
@@ -157,8 +154,7 @@ public class ProfileData {
     {
         // Returns the stored list itself. Edits made by callers persist only when some later call
         // saves.
-        ArrayList<MinisList> mainList = itemsMain.get(0).getItemsMinis();
-        return mainList;
+        return itemsMain.get(0).getItemsMinis();
     }
 
     public ArrayList<MinisList> getItemHero(int idSearch)
@@ -373,46 +369,39 @@ public class ProfileData {
 
     public int getPbNewMini()
     {
-        int value = itemsMain.get(0).getPbNewMini();
-        return value;
+        return itemsMain.get(0).getPbNewMini();
     }
 
     public int getPbNewHero()
     {
-        int value = itemsMain.get(0).getPbNewHero();
-        return value;
+        return itemsMain.get(0).getPbNewHero();
     }
 
 
     // Profile Data
     public String getNameProfile()
     {
-        String nameProfile = itemsMain.get(0).getNameProfile();
-        return nameProfile;
+        return itemsMain.get(0).getNameProfile();
     }
 
     public int getGoldProfile()
     {
-        int goldProfile = itemsMain.get(0).getGoldProfile();
-        return goldProfile;
+        return itemsMain.get(0).getGoldProfile();
     }
 
     public int getGemsProfile()
     {
-        int gemsProfile = itemsMain.get(0).getGemsProfile();
-        return gemsProfile;
+        return itemsMain.get(0).getGemsProfile();
     }
 
     public int getCrystalCoinsProfile()
     {
-        int crystalCoinsProfile = itemsMain.get(0).getCrystalCoinsProfile();
-        return crystalCoinsProfile;
+        return itemsMain.get(0).getCrystalCoinsProfile();
     }
 
     public int getLevelProfile()
     {
-        int levelProfile = itemsMain.get(0).getLevelProfile();
-        return levelProfile;
+        return itemsMain.get(0).getLevelProfile();
     }
 
     /**
@@ -462,8 +451,7 @@ public class ProfileData {
      */
     public boolean isLoadMinis()
     {
-        boolean status = itemsMain.get(0).isLoadMinis();
-        return status;
+        return itemsMain.get(0).isLoadMinis();
     }
 
     public ArrayList<MinisList> getListMinis(String typeItems)
@@ -520,8 +508,7 @@ public class ProfileData {
      */
     public long getTimeReset()
     {
-        long value = itemsMain.get(0).getTimeResetShop();
-        return value;
+        return itemsMain.get(0).getTimeResetShop();
     }
 
     /**
@@ -756,14 +743,11 @@ public class ProfileData {
                         // Detect cost Level for items mini or hero
                         int costNow = getCostsByLevelMini(costElixir, type);
 
-                        // Set Steps necesary
-                        int stepsNecesary = stepFragment;
-
                         // Get cost steps
                         typeCost = getCostFragment(type, numberHeroesOrMini);
 
                         // Add items to generate items array
-                        shopItems.add(new ShopMinis(numberHeroesOrMini, idMini, nameMini, type, imagePortrait, level, fragmentsNow, fragmentsFuture, stepsNecesary, fragmentMax, costNow, typeCost));
+                        shopItems.add(new ShopMinis(numberHeroesOrMini, idMini, nameMini, type, imagePortrait, level, fragmentsNow, fragmentsFuture, stepFragment, fragmentMax, costNow, typeCost));
 
                         // Offer numbers count down from the starting value. Minis get offers 6, 5,
                         // 4, 3, 2, 1 and heroes get 3, 2, 1, in the order matching items are met.
