@@ -66,15 +66,15 @@ public class ChestFragment extends Fragment implements ItemsChestClick {
             int costChest = itemsChest.get(position).getCostChest();
             String id = itemsChest.get(position).getId();
             int value = getValueMoreFragments(id);
-            int gamas = 0;
+            int idMini = 0;
 
-            setVerificationItemsHave(idCostChest, costChest, id, value, gamas);
+            setVerificationItemsHave(idCostChest, costChest, id, value, idMini);
 
         }catch (IndexOutOfBoundsException e){}
 
     }
 
-    public void setVerificationItemsHave(String idCostChest, int costChest, String id, int value, int gamas) {
+    public void setVerificationItemsHave(String idCostChest, int costChest, String id, int value, int idMini) {
 
         // The currency id is matched ignoring case. Any id other than Gems, Gold or Video does
         // nothing.
@@ -83,7 +83,7 @@ public class ChestFragment extends Fragment implements ItemsChestClick {
             // The cost is deducted only when the balance covers it, and before the chest opens.
             if (((MainActivity) getActivity()).profileData.getGemsProfile() >= costChest){
                 ((MainActivity) getActivity()).updateItemsProfileById(idCostChest, costChest, false);
-                ((MainActivity) getActivity()).openChestNow(id, value, gamas);
+                ((MainActivity) getActivity()).openChestNow(id, value, idMini);
 
             }else {
                 Toast.makeText(getContext(), getContext().getString(R.string.shopGemsFailed), Toast.LENGTH_SHORT).show();
@@ -93,7 +93,7 @@ public class ChestFragment extends Fragment implements ItemsChestClick {
 
             if (((MainActivity) getActivity()).profileData.getGoldProfile() >= costChest){
                 ((MainActivity) getActivity()).updateItemsProfileById(idCostChest, costChest, false);
-                ((MainActivity) getActivity()).openChestNow(id, value, gamas);
+                ((MainActivity) getActivity()).openChestNow(id, value, idMini);
 
             }else {
                 Toast.makeText(getContext(), getContext().getString(R.string.shopGoldFailed), Toast.LENGTH_SHORT).show();
@@ -104,7 +104,7 @@ public class ChestFragment extends Fragment implements ItemsChestClick {
             // rewarded ad has loaded.
             if (((MainActivity) getActivity()).VerificationLoadRewardedAdUnity){
 
-                ((MainActivity) getActivity()).showAdsVideo(id, value, gamas);
+                ((MainActivity) getActivity()).showAdsVideo(id, value, idMini);
 
             }else {
                 Toast.makeText(getContext(), getContext().getString(R.string.AdsLoading), Toast.LENGTH_SHORT).show();

@@ -450,8 +450,8 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
 
 
     //Set the information of the Mini or hero card so that it shows up as you open it, includes the new card system, more star or new mini
-    //Parameters --> ( Value Get, Id Type, Position Sesison Id )
-    public void setLinearMinisAndHeroBasic(int valueGet,String IdType,int positionSesionId){
+    //Parameters --> ( Value Get, Id Type, Mini Id )
+    public void setLinearMinisAndHeroBasic(int valueGet,String IdType,int idMini){
 
         //Extra Level Animation for mini and hero chest
         valueMoreLevelAnimation =valueGet;
@@ -465,7 +465,7 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
             int id=itemsMinis.get(i).getId();
             // This is written on every pass, so after the break it holds the matched id.
             idMiniGetNow=id;
-            if(id==positionSesionId){
+            if(id==idMini){
                 // The level is read before setLevelMinis stores the gain, so the animation starts
                 // from the old level.
                 levelMiniAnimation =itemsMinis.get(i).getLevel();
@@ -504,13 +504,13 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
                         // returned, so setUnlockStar reads the updated star checks.
                         handlerRun.postDelayed(testRun, 500);
 
-                        ((MainActivity) getActivity()).profileData.setLevelMinis(positionSesionId,valueGet,IdType);
+                        ((MainActivity) getActivity()).profileData.setLevelMinis(idMini,valueGet,IdType);
                         ((MainActivity) getActivity()).profileData.setVerificationViewStar(id,valueGet+CurrentLevel,IdType);
 
                     }
                     //It is the first mini so activate the "unlock" system
                     if(CurrentLevel==0&&!StatusUnlock){
-                        ((MainActivity) getActivity()).profileData.setStatusUnlock(positionSesionId,true);
+                        ((MainActivity) getActivity()).profileData.setStatusUnlock(idMini,true);
                         setUnlockMini(i,idMiniGetNow);
                     }
 
@@ -545,8 +545,8 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
                         if (fragmentsGeneral >= 10){
                             CurrentLevel++;
                             valueFragmentsNow=fragmentsGeneral-10;
-                            ((MainActivity) getActivity()).profileData.setNewLevelAndFragmentsMini(positionSesionId,CurrentLevel,fragmentsGeneral-10);
-                            ((MainActivity) getActivity()).profileData.setStatusUnlock(positionSesionId,true);
+                            ((MainActivity) getActivity()).profileData.setNewLevelAndFragmentsMini(idMini,CurrentLevel,fragmentsGeneral-10);
+                            ((MainActivity) getActivity()).profileData.setStatusUnlock(idMini,true);
                             ((MainActivity) getActivity()).profileData.setVerificationViewStar(id,CurrentLevel,IdType);
 
                             setUnlockMini(i,idMiniGetNow);
@@ -559,7 +559,7 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
                             handlerRun.postDelayed(testRun, 100);
 
                             //SetNew Shards
-                            ((MainActivity) getActivity()).profileData.setLevelMinis(positionSesionId,valueGet,IdType);
+                            ((MainActivity) getActivity()).profileData.setLevelMinis(idMini,valueGet,IdType);
 
                         }
                     }else if(CurrentLevel>=10){
@@ -571,7 +571,7 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
                         handlerRun.postDelayed(testRun, 100);
 
                      //SetNew Shards
-                     ((MainActivity) getActivity()).profileData.setLevelMinis(positionSesionId,valueGet,IdType);
+                     ((MainActivity) getActivity()).profileData.setLevelMinis(idMini,valueGet,IdType);
                     }
 
 
@@ -595,9 +595,9 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
 
     //Add new star power if available, and if there is more than one star power.
     //Parameters --> (mini index, star position, mini id)
-    public void setUnlockStar(int positionMini,int position,int positionSesionId){
+    public void setUnlockStar(int positionMini,int position,int idMini){
             //set the information of the new star
-            if (((MainActivity) getActivity()).profileData.getVerificationViewStar(positionSesionId,position)){
+            if (((MainActivity) getActivity()).profileData.getVerificationViewStar(idMini,position)){
                 ((MainActivity) getActivity()).SoundUpgradeLevel();
                 // position is both the star number and the index into getItemsPowers. Index 0 is
                 // the first power shown by setUnlockMini, so stars use 1 to 3. Nothing is shown
@@ -617,11 +617,11 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
 
 
     //Add new mini if there are available if you have the new card system
-    //Parameters --> ( mini index, Position Sesion Id )
-    public void setUnlockMini(int positionMini,int positionSesionId){
+    //Parameters --> ( mini index, Mini Id )
+    public void setUnlockMini(int positionMini,int idMini){
         // Slot 0 of getVerificationViewStar gates the unlock panel. The panel shows the first
         // power (index 0) with its role icon, role name and role color.
-        if (((MainActivity) getActivity()).profileData.getVerificationViewStar(positionSesionId,0)){
+        if (((MainActivity) getActivity()).profileData.getVerificationViewStar(idMini,0)){
             ((MainActivity) getActivity()).SoundUpgradeLevel();
             // The spinning star plays behind the unlock panel.
             starAnimationNewMini(imageAnimation);
@@ -884,7 +884,7 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
 
 
     @Override
-    public void EnterBox(String MoreCards,int valueGet,int positionSessiom) {
+    public void EnterBox(String typeChest,int valueGet,int idMini) {
         ((MainActivity) getActivity()).SoundEnterChest();
         ((MainActivity) getActivity()).recyclerVBottomNavigation.setVisibility(View.GONE);
 
@@ -894,12 +894,12 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
         valueMoreLevelAnimation=0;
         setVisibilityeImageFristChest("frist_chest_open");
 
-        //Parameters --> ( CardType, ValueGet, PositionSession Id )
-        enterChestNow(MoreCards,valueGet,positionSessiom);
+        //Parameters --> ( Chest Type, Value Get, Mini Id )
+        enterChestNow(typeChest,valueGet,idMini);
     }
 
     // Create the list of cards that the chest produces
-    public void enterChestNow(String typeChest,int valueGet,int positionSessionId){
+    public void enterChestNow(String typeChest,int valueGet,int idMini){
         // Cards are appended in creation order and opened from last to first, so in "chest_mini"
         // the mini appears before the gold. For example, "chest_hero_medium" with two heroes gives
         // four cards and x4: the heroes open first and the gems last.
@@ -909,12 +909,12 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
         String imageGemsResource=getContext().getResources().getResourceEntryName(R.drawable.ic_icon_resource_gems); String image="";
         switch (typeChest.toLowerCase()){
             case "mini_shop":
-                image=((MainActivity) getActivity()).profileData.getImagePortraitMini(positionSessionId);
-                itemsFinisChest.add(new FinishChestList("Mini",image,valueGet,positionSessionId));
+                image=((MainActivity) getActivity()).profileData.getImagePortraitMini(idMini);
+                itemsFinisChest.add(new FinishChestList("Mini",image,valueGet,idMini));
                 break;
             case "hero_shop":
-                image=((MainActivity) getActivity()).profileData.getImagePortraitMini(positionSessionId);
-                itemsFinisChest.add(new FinishChestList("Hero",image,valueGet,positionSessionId));
+                image=((MainActivity) getActivity()).profileData.getImagePortraitMini(idMini);
+                itemsFinisChest.add(new FinishChestList("Hero",image,valueGet,idMini));
                 break;
             case "gems":
                 itemsFinisChest.add(new FinishChestList("Gems",imageGemsResource,valueGet,0));

@@ -426,19 +426,19 @@ public class MainActivity extends AppCompatActivity implements ItemsBottomN {
     }
 
     //Get Chest
-    public void openChestNow(String idBox, int idHero, int positionHeroArray) {
+    public void openChestNow(String idBox, int valueGet, int idMini) {
         openFragments(6);
         try {
-            updateFragmentOpenBox.EnterBox(idBox, idHero, positionHeroArray);
+            updateFragmentOpenBox.EnterBox(idBox, valueGet, idMini);
         } catch (NullPointerException e) {
         }
     }
 
     //Open Heros
-    public void openFragmentHero(int positionHeroArray) {
+    public void openFragmentHero(int idMiniHero) {
         openFragments(8);
         try {
-            updateFragmentHero.updateData(positionHeroArray);
+            updateFragmentHero.updateData(idMiniHero);
         } catch (NullPointerException e) {
         }
     }
@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity implements ItemsBottomN {
         UnityAds.load(placementId, loadListener);
     }
 
-    private void showAd(boolean canSkip, String idBox, int idHero, int positionHeroArray) {
+    private void showAd(boolean canSkip, String idBox, int valueGet, int idMini) {
         IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
@@ -715,7 +715,7 @@ public class MainActivity extends AppCompatActivity implements ItemsBottomN {
                     // the video was watched to the end. Only a COMPLETED state grants the reward.
                     handlerRunAdsVideo.postDelayed(testRunAdsVideo, 1000);
                     if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-                        rewardForAd(idBox, idHero, positionHeroArray);
+                        rewardForAd(idBox, valueGet, idMini);
                     } else {
                         Toast.makeText(MainActivity.this, "Failed Reward, Video Not Complete", Toast.LENGTH_SHORT).show();
                     }
@@ -728,18 +728,18 @@ public class MainActivity extends AppCompatActivity implements ItemsBottomN {
         UnityAds.show(this, placementId, new UnityAdsShowOptions(), showListener);
     }
 
-    public void rewardForAd(String idBox, int idHero, int positionHeroArray) {
-        openChestNow(idBox, idHero, positionHeroArray);
+    public void rewardForAd(String idBox, int valueGet, int idMini) {
+        openChestNow(idBox, valueGet, idMini);
     }
 
     /**
      * When the cooldown is over but no rewarded ad has loaded, this does nothing. During the
      * cooldown it only flashes the waiting overlay for 3 seconds.
      */
-    public void showAdsVideo(String idBox, int idHero, int positionHeroArray) {
+    public void showAdsVideo(String idBox, int valueGet, int idMini) {
         if (adsVerificationActiveVideo) {
             if (VerificationLoadRewardedAdUnity)
-                showAd(false, idBox, idHero, positionHeroArray);
+                showAd(false, idBox, valueGet, idMini);
         } else {
             linear_video_reward.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
@@ -779,8 +779,8 @@ public class MainActivity extends AppCompatActivity implements ItemsBottomN {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The box and hero arguments only matter on the rewarded path, so
-                        // placeholder values are passed for the interstitial.
+                        // The box, amount and mini arguments only matter on the rewarded path,
+                        // so placeholder values are passed for the interstitial.
                         showAd(true, "null", 0, 0);
                     }
                 }, 2500);

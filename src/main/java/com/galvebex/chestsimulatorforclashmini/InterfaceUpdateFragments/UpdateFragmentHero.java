@@ -1,8 +1,8 @@
 package com.galvebex.chestsimulatorforclashmini.InterfaceUpdateFragments;
 
 /**
- * Called with a resource type so the implementer refreshes its data.
+ * Called with a hero's mini id so the implementer shows that hero.
  */
 public interface UpdateFragmentHero {
-    void updateData(int typeResource);
+    void updateData(int idMiniHero);
 }
