@@ -29,7 +29,7 @@ public class ProfileData {
      * Holds a single MainList at index 0. The list wrapper is the value Gson saves and loads.
      */
     ArrayList<MainList> itemsMain;
-    Context Context;
+    Context context;
     /**
      * Each instance loads its own copy of the stored data. Changes made through one instance are
      * not seen by another until that one is constructed again. A later save from the older copy
@@ -37,7 +37,7 @@ public class ProfileData {
      */
     public ProfileData(Context context)
     {
-        this.Context = context;
+        this.context = context;
 
         // Load items at start up application
         LoadMainItems();
@@ -173,7 +173,7 @@ public class ProfileData {
         return itemsHero;
     }
 
-    public void setNewLevelAndFragmentsMini(int idMini, int newLevel, int newFragmentsFuture)
+    public void setNewLevelAndFragmentsMini(int idMini, int newLevel, int newFragmentsNow)
     {
         for (int i = 0; i < itemsMain.get(0).getItemsMinis().size(); i++)
         {
@@ -181,9 +181,9 @@ public class ProfileData {
             if (idMini == idItemGet)
             {
                 // Fragments now set and fragment future level
-                itemsMain.get(0).getItemsMinis().get(i).setFragmentsNow(newFragmentsFuture);
+                itemsMain.get(0).getItemsMinis().get(i).setFragmentsNow(newFragmentsNow);
                 // The hero table is used whatever the item's type, looked up at newLevel; newLevel
-                // 3 gives 50. fragmentsNow receives newFragmentsFuture exactly as passed.
+                // 3 gives 50.
                 int fragmentsFuture = getFutureLevelFragmentHero(newLevel);
                 itemsMain.get(0).getItemsMinis().get(i).setFragmentsFuture(fragmentsFuture);
 
@@ -833,9 +833,7 @@ public class ProfileData {
     // Save data and Load Methods
     public void SaveMainItems()
     {
-        // The field named Context hides the android.content.Context type. Context.MODE_PRIVATE
-        // therefore reads the static constant through the field.
-        SharedPreferences sharedPreferences = Context.getSharedPreferences("itemsMainChestSimulatorSaved", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("itemsMainChestSimulatorSaved", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
         // Every save writes the whole itemsMain list as one JSON string under one key: profile,
@@ -850,7 +848,7 @@ public class ProfileData {
 
     public void LoadMainItems()
     {
-        SharedPreferences sharedPreferences = Context.getSharedPreferences("itemsMainChestSimulatorSaved", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("itemsMainChestSimulatorSaved", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // A missing key gives null, which Gson turns into a null list. That null is what triggers
         // building a fresh profile below.
@@ -1040,7 +1038,7 @@ public class ProfileData {
         String namePlaneImage;
 
         // List to Items Powers
-        ArrayList<PowersMinis> itemsMinis = new ArrayList<>();
+        ArrayList<PowersMinis> itemsPowers = new ArrayList<>();
 
         // List to Items Stats
         ArrayList<StatsMiniList> minisStats = new ArrayList<>();
@@ -1052,8 +1050,8 @@ public class ProfileData {
         {
             // 1
             case 1:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_knight);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_knight);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_knight);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_knight);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1064,17 +1062,17 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 8.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_knight_t1), Context.getString(R.string.power_knight_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_knight_t2), Context.getString(R.string.power_knight_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_knight_t3), Context.getString(R.string.power_knight_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_knight_t4), Context.getString(R.string.power_knight_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_knight_t1), context.getString(R.string.power_knight_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_knight_t2), context.getString(R.string.power_knight_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_knight_t3), context.getString(R.string.power_knight_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_knight_t4), context.getString(R.string.power_knight_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_knight_3), "null", false, 0));
                 break;
 
             // 2
             case 2:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_barbarian);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_barbarian);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_barbarian);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_barbarian);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1085,17 +1083,17 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_barbarian_t1), Context.getString(R.string.power_barbarian_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_barbarian_t2), Context.getString(R.string.power_barbarian_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_barbarian_t3), Context.getString(R.string.power_barbarian_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_barbarian_t4), Context.getString(R.string.power_barbarian_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_barbarian_t1), context.getString(R.string.power_barbarian_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_barbarian_t2), context.getString(R.string.power_barbarian_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_barbarian_t3), context.getString(R.string.power_barbarian_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_barbarian_t4), context.getString(R.string.power_barbarian_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
                 break;
 
             // 3
             case 3:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_miner);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_miner);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_miner);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_miner);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1106,17 +1104,17 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_miner_t1), Context.getString(R.string.power_miner_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_0), "Clash", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_miner_t2), Context.getString(R.string.power_miner_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_miner_t3), Context.getString(R.string.power_miner_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_miner_t4), Context.getString(R.string.power_miner_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_miner_t1), context.getString(R.string.power_miner_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_0), "Clash", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_miner_t2), context.getString(R.string.power_miner_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_miner_t3), context.getString(R.string.power_miner_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_miner_t4), context.getString(R.string.power_miner_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_miner_3), "null", false, 0));
                 break;
 
             // 4
             case 4:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_archer);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_archer);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_archer);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_archer);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1127,17 +1125,17 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_archer_t1), Context.getString(R.string.power_archer_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_archer_t2), Context.getString(R.string.power_archer_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_archer_t3), Context.getString(R.string.power_archer_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_archer_t4), Context.getString(R.string.power_archer_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_archer_t1), context.getString(R.string.power_archer_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_archer_t2), context.getString(R.string.power_archer_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_archer_t3), context.getString(R.string.power_archer_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_archer_t4), context.getString(R.string.power_archer_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_3), "null", false, 0));
                 break;
 
             // 5
             case 5:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_speargoblin);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_goblin_spear);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_speargoblin);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_goblin_spear);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1148,17 +1146,17 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_speargoblin_t1), Context.getString(R.string.power_speargoblin_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_0), "Clash", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_speargoblin_t2), Context.getString(R.string.power_speargoblin_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_speargoblin_t3), Context.getString(R.string.power_speargoblin_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_speargoblin_t4), Context.getString(R.string.power_speargoblin_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_speargoblin_t1), context.getString(R.string.power_speargoblin_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_0), "Clash", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_speargoblin_t2), context.getString(R.string.power_speargoblin_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_speargoblin_t3), context.getString(R.string.power_speargoblin_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_speargoblin_t4), context.getString(R.string.power_speargoblin_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_archer_3), "null", false, 0));
                 break;
 
             // 6
             case 6:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_wizard);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_wizzard);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_wizard);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_wizzard);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1169,17 +1167,17 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_wizard_t1), Context.getString(R.string.power_wizard_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_wizard_t2), Context.getString(R.string.power_wizard_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_wizard_t3), Context.getString(R.string.power_wizard_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_wizard_t4), Context.getString(R.string.power_wizard_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_wizard_t1), context.getString(R.string.power_wizard_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_wizard_t2), context.getString(R.string.power_wizard_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_wizard_t3), context.getString(R.string.power_wizard_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_wizard_t4), context.getString(R.string.power_wizard_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_wizzard_3), "null", false, 0));
                 break;
 
             // 7
             case 7:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_icewizard);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_ice_wizzard);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_icewizard);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_ice_wizzard);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1190,17 +1188,17 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_ice_wizard_t1), Context.getString(R.string.power_ice_wizard_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_ice_wizard_t2), Context.getString(R.string.power_ice_wizard_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_ice_wizard_t3), Context.getString(R.string.power_ice_wizard_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_ice_wizard_t4), Context.getString(R.string.power_ice_wizard_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_ice_wizard_t1), context.getString(R.string.power_ice_wizard_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_ice_wizard_t2), context.getString(R.string.power_ice_wizard_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_ice_wizard_t3), context.getString(R.string.power_ice_wizard_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_ice_wizard_t4), context.getString(R.string.power_ice_wizard_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_ice_w_3), "null", false, 0));
                 break;
 
             // 8
             case 8:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_skeleton_guardian);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_defenser_skeleton);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_skeleton_guardian);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_defenser_skeleton);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1211,16 +1209,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 6.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_skeleton_guard_t1), Context.getString(R.string.power_skeleton_guard_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_0), "Clash", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_skeleton_guard_t2), Context.getString(R.string.power_skeleton_guard_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_skeleton_guard_t3), Context.getString(R.string.power_skeleton_guard_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_skeleton_guard_t4), Context.getString(R.string.power_skeleton_guard_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_skeleton_guard_t1), context.getString(R.string.power_skeleton_guard_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_0), "Clash", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_skeleton_guard_t2), context.getString(R.string.power_skeleton_guard_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_skeleton_guard_t3), context.getString(R.string.power_skeleton_guard_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_skeleton_guard_t4), context.getString(R.string.power_skeleton_guard_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_g_3), "null", false, 0));
                 break;
 
             case 9:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_giantskeleton);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_skeleton);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_giantskeleton);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_skeleton);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1231,16 +1229,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_skeleton_giant_t1), Context.getString(R.string.power_skeleton_giant_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_skeleton_giant_t2), Context.getString(R.string.power_skeleton_giant_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_skeleton_giant_t3), Context.getString(R.string.power_skeleton_giant_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_skeleton_giant_t4), Context.getString(R.string.power_skeleton_giant_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_skeleton_giant_t1), context.getString(R.string.power_skeleton_giant_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_skeleton_giant_t2), context.getString(R.string.power_skeleton_giant_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_skeleton_giant_t3), context.getString(R.string.power_skeleton_giant_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_skeleton_giant_t4), context.getString(R.string.power_skeleton_giant_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_skeleton_3), "null", false, 0));
                 break;
 
             case 10:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_lumberjack);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_lumber_jack);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_lumberjack);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_lumber_jack);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1251,16 +1249,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 5.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_lumberj_t1), Context.getString(R.string.power_lumberj_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_lumberj_t2), Context.getString(R.string.power_lumberj_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_lumberj_t3), Context.getString(R.string.power_lumberj_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_lumberj_t4), Context.getString(R.string.power_lumberj_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_lumberj_t1), context.getString(R.string.power_lumberj_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_lumberj_t2), context.getString(R.string.power_lumberj_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_lumberj_t3), context.getString(R.string.power_lumberj_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_lumberj_t4), context.getString(R.string.power_lumberj_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_lumber_j_3), "null", false, 0));
                 break;
 
             case 11:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_minipekka);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_mini_pekka);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_minipekka);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_mini_pekka);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1271,16 +1269,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_mini_pekka_t1), Context.getString(R.string.power_mini_pekka_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mini_p_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_mini_pekka_t2), Context.getString(R.string.power_mini_pekka_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mini_p_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_mini_pekka_t3), Context.getString(R.string.power_mini_pekka_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_mini_pekka_t4), Context.getString(R.string.power_mini_pekka_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_mini_pekka_t1), context.getString(R.string.power_mini_pekka_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_mini_p_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_mini_pekka_t2), context.getString(R.string.power_mini_pekka_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_mini_p_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_mini_pekka_t3), context.getString(R.string.power_mini_pekka_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_mini_pekka_t4), context.getString(R.string.power_mini_pekka_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
                 break;
 
             case 12:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_dartgoblin);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_goblin_mask);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_dartgoblin);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_goblin_mask);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1291,16 +1289,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_dart_goblin_t1), Context.getString(R.string.power_dart_goblin_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_dart_g_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_dart_goblin_t2), Context.getString(R.string.power_dart_goblin_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_dart_g_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_dart_goblin_t3), Context.getString(R.string.power_dart_goblin_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_dart_g_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_dart_goblin_t4), Context.getString(R.string.power_dart_goblin_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_dart_goblin_t1), context.getString(R.string.power_dart_goblin_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_dart_g_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_dart_goblin_t2), context.getString(R.string.power_dart_goblin_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_dart_g_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_dart_goblin_t3), context.getString(R.string.power_dart_goblin_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_dart_g_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_dart_goblin_t4), context.getString(R.string.power_dart_goblin_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_barbarian_3), "null", false, 0));
                 break;
 
             case 13:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_bowler);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_bowler);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_bowler);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_bowler);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1311,16 +1309,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_bowler_t1), Context.getString(R.string.power_bowler_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_0), "Clash", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_bowler_t2), Context.getString(R.string.power_bowler_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_bowler_t3), Context.getString(R.string.power_bowler_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_bowler_t4), Context.getString(R.string.power_bowler_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_bowler_t1), context.getString(R.string.power_bowler_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_0), "Clash", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_bowler_t2), context.getString(R.string.power_bowler_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_bowler_t3), context.getString(R.string.power_bowler_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_bowler_t4), context.getString(R.string.power_bowler_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_bowler_3), "null", false, 0));
                 break;
 
             case 14:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_healingranger);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_healing_r_two);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_healingranger);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_healing_r_two);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1331,16 +1329,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 4.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_healing_ranger_t1), Context.getString(R.string.power_healing_ranger_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_healing_ranger_t2), Context.getString(R.string.power_healing_ranger_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_healing_ranger_t3), Context.getString(R.string.power_healing_ranger_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_healing_ranger_t4), Context.getString(R.string.power_healing_ranger_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_healing_ranger_t1), context.getString(R.string.power_healing_ranger_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_healing_ranger_t2), context.getString(R.string.power_healing_ranger_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_healing_ranger_t3), context.getString(R.string.power_healing_ranger_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_healing_ranger_t4), context.getString(R.string.power_healing_ranger_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_healing_r_3), "null", false, 0));
                 break;
 
             case 15:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_valkyrie);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_valquiria);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_valkyrie);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_valquiria);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1351,16 +1349,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_valkyrie_t1), Context.getString(R.string.power_valkyrie_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_valkyrie_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_valkyrie_t2), Context.getString(R.string.power_valkyrie_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_valkyrie_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_valkyrie_t3), Context.getString(R.string.power_valkyrie_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_3), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_valkyrie_t4), Context.getString(R.string.power_valkyrie_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_valkyrie_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_valkyrie_t1), context.getString(R.string.power_valkyrie_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_valkyrie_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_valkyrie_t2), context.getString(R.string.power_valkyrie_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_valkyrie_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_valkyrie_t3), context.getString(R.string.power_valkyrie_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_3), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_valkyrie_t4), context.getString(R.string.power_valkyrie_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_valkyrie_3), "null", false, 0));
                 break;
 
             case 16:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_pekka);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_pekka);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_pekka);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_pekka);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1371,16 +1369,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_pekka_t1), Context.getString(R.string.power_pekka_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_pekka_t2), Context.getString(R.string.power_pekka_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_pekka_t3), Context.getString(R.string.power_pekka_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_pekka_t4), Context.getString(R.string.power_pekka_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_pekka_t1), context.getString(R.string.power_pekka_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_pekka_t2), context.getString(R.string.power_pekka_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_pekka_t3), context.getString(R.string.power_pekka_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_pekka_t4), context.getString(R.string.power_pekka_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_pekka_3), "null", false, 0));
                 break;
 
             case 17:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_magicarcher);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_magic_archer);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_magicarcher);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_magic_archer);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1391,16 +1389,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 0));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_magic_archer_t1), Context.getString(R.string.power_magic_archer_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_0), "Force", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_magic_archer_t2), Context.getString(R.string.power_magic_archer_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_magic_archer_t3), Context.getString(R.string.power_magic_archer_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_magic_archer_t4), Context.getString(R.string.power_magic_archer_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_magic_archer_t1), context.getString(R.string.power_magic_archer_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_0), "Force", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_magic_archer_t2), context.getString(R.string.power_magic_archer_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_magic_archer_t3), context.getString(R.string.power_magic_archer_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_magic_archer_t4), context.getString(R.string.power_magic_archer_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_3), "null", false, 0));
                 break;
 
             case 18:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_battlehealer);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_healing_ranger);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_battlehealer);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_healing_ranger);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1411,16 +1409,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 8.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_battle_healer_t1), Context.getString(R.string.power_battle_healer_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_battle_healer_t2), Context.getString(R.string.power_battle_healer_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_battle_healer_t3), Context.getString(R.string.power_battle_healer_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_battle_healer_t4), Context.getString(R.string.power_battle_healer_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_battle_healer_t1), context.getString(R.string.power_battle_healer_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_battle_healer_t2), context.getString(R.string.power_battle_healer_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_battle_healer_t3), context.getString(R.string.power_battle_healer_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_battle_healer_t4), context.getString(R.string.power_battle_healer_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_magic_a_3), "null", false, 0));
                 break;
 
             case 19:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_megaknight);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_mega_knight);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_megaknight);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_mega_knight);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1431,16 +1429,16 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 8.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_mega_knight_t1), Context.getString(R.string.power_mega_knight_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_mega_knight_t2), Context.getString(R.string.power_mega_knight_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_mega_knight_t3), Context.getString(R.string.power_mega_knight_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_mega_knight_t4), Context.getString(R.string.power_mega_knight_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_mega_knight_t1), context.getString(R.string.power_mega_knight_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_mega_knight_t2), context.getString(R.string.power_mega_knight_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_mega_knight_t3), context.getString(R.string.power_mega_knight_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_mega_knight_t4), context.getString(R.string.power_mega_knight_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_mega_k_3), "null", false, 0));
                 break;
 
             case 20:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_electrowizard);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_electro_wizzard);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_electrowizard);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_electro_wizzard);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1451,18 +1449,18 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 6.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_electro_wizard_t1), Context.getString(R.string.power_electro_wizard_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_electro_wizard_t2), Context.getString(R.string.power_electro_wizard_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_electro_wizard_t3), Context.getString(R.string.power_electro_wizard_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_2), "null", false, 0));
-                itemsMinis.add(new PowersMinis(4, Context.getString(R.string.power_electro_wizard_t4), Context.getString(R.string.power_electro_wizard_d4), Context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_3), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_electro_wizard_t1), context.getString(R.string.power_electro_wizard_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_electro_wizard_t2), context.getString(R.string.power_electro_wizard_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_electro_wizard_t3), context.getString(R.string.power_electro_wizard_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_2), "null", false, 0));
+                itemsPowers.add(new PowersMinis(4, context.getString(R.string.power_electro_wizard_t4), context.getString(R.string.power_electro_wizard_d4), context.getResources().getResourceEntryName(R.drawable.ic_hb_electro_w_3), "null", false, 0));
                 break;
 
             /* Heroes Items */
 
             case 21:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_monk);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_monk);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_monk);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_monk);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1473,15 +1471,15 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 9.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_hero_monk_t1), Context.getString(R.string.power_hero_monk_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_monk_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_hero_monk_t2), Context.getString(R.string.power_hero_monk_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_monk_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_hero_monk_t3), Context.getString(R.string.power_hero_monk_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_monk_2), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_hero_monk_t1), context.getString(R.string.power_hero_monk_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_monk_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_hero_monk_t2), context.getString(R.string.power_hero_monk_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_monk_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_hero_monk_t3), context.getString(R.string.power_hero_monk_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_monk_2), "null", false, 0));
                 break;
 
             case 22:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_archerqueen);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_archer);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_archerqueen);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_archer);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1492,15 +1490,15 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 6.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_hero_archer_queen_t1), Context.getString(R.string.power_hero_archer_queen_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_archer_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_hero_archer_queen_t2), Context.getString(R.string.power_hero_archer_queen_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_archer_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_hero_archer_queen_t3), Context.getString(R.string.power_hero_archer_queen_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_archer_2), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_hero_archer_queen_t1), context.getString(R.string.power_hero_archer_queen_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_archer_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_hero_archer_queen_t2), context.getString(R.string.power_hero_archer_queen_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_archer_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_hero_archer_queen_t3), context.getString(R.string.power_hero_archer_queen_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_archer_2), "null", false, 0));
                 break;
 
             case 23:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_barbarianking);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_barbarian);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_barbarianking);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_barbarian);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1511,15 +1509,15 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 10.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_hero_barbarian_king_t1), Context.getString(R.string.power_hero_barbarian_king_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_barbarian_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_hero_barbarian_king_t2), Context.getString(R.string.power_hero_barbarian_king_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_barbarian_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_hero_barbarian_king_t3), Context.getString(R.string.power_hero_barbarian_king_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_barbarian_2), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_hero_barbarian_king_t1), context.getString(R.string.power_hero_barbarian_king_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_barbarian_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_hero_barbarian_king_t2), context.getString(R.string.power_hero_barbarian_king_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_barbarian_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_hero_barbarian_king_t3), context.getString(R.string.power_hero_barbarian_king_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_barbarian_2), "null", false, 0));
                 break;
 
             case 24:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_vampiregirl);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_countess);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_vampiregirl);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_countess);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1530,15 +1528,15 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 5.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_hero_countess_t1), Context.getString(R.string.power_hero_countess_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_countes_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_hero_countess_t2), Context.getString(R.string.power_hero_countess_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_countes_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_hero_countess_t3), Context.getString(R.string.power_hero_countess_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_countes_2), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_hero_countess_t1), context.getString(R.string.power_hero_countess_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_countes_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_hero_countess_t2), context.getString(R.string.power_hero_countess_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_countes_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_hero_countess_t3), context.getString(R.string.power_hero_countess_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_countes_2), "null", false, 0));
                 break;
 
             case 25:
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_guardianmaiden);
-                namePortraitImage = Context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_sheild_mainden);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_guardianmaiden);
+                namePortraitImage = context.getResources().getResourceEntryName(R.drawable.ic_icon_hero_sheild_mainden);
 
                 // Stats Items
                 minisStats = new ArrayList<>();
@@ -1549,10 +1547,10 @@ public class ProfileData {
                 minisStats.add(new StatsMiniList("EnergyCost", 10.0f));
 
                 // Powers Mini Items
-                itemsMinis = new ArrayList<>();
-                itemsMinis.add(new PowersMinis(1, Context.getString(R.string.power_hero_shield_mainden_t1), Context.getString(R.string.power_hero_shield_mainden_d1), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_sheld_m_0), "Energy", false, 0));
-                itemsMinis.add(new PowersMinis(2, Context.getString(R.string.power_hero_shield_mainden_t2), Context.getString(R.string.power_hero_shield_mainden_d2), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_sheld_m_1), "null", false, 0));
-                itemsMinis.add(new PowersMinis(3, Context.getString(R.string.power_hero_shield_mainden_t3), Context.getString(R.string.power_hero_shield_mainden_d3), Context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_sheld_m_2), "null", false, 0));
+                itemsPowers = new ArrayList<>();
+                itemsPowers.add(new PowersMinis(1, context.getString(R.string.power_hero_shield_mainden_t1), context.getString(R.string.power_hero_shield_mainden_d1), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_sheld_m_0), "Energy", false, 0));
+                itemsPowers.add(new PowersMinis(2, context.getString(R.string.power_hero_shield_mainden_t2), context.getString(R.string.power_hero_shield_mainden_d2), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_sheld_m_1), "null", false, 0));
+                itemsPowers.add(new PowersMinis(3, context.getString(R.string.power_hero_shield_mainden_t3), context.getString(R.string.power_hero_shield_mainden_d3), context.getResources().getResourceEntryName(R.drawable.ic_hb_hero_sheld_m_2), "null", false, 0));
                 break;
 
             default:
@@ -1562,7 +1560,7 @@ public class ProfileData {
 
         // Set Items Stats and items powers
         itemsMain.get(0).getItemsMinis().get(positionArray).setItemsStats(minisStats);
-        itemsMain.get(0).getItemsMinis().get(positionArray).setItemsPowers(itemsMinis);
+        itemsMain.get(0).getItemsMinis().get(positionArray).setItemsPowers(itemsPowers);
 
         // Set name images plane
         itemsMain.get(0).getItemsMinis().get(positionArray).setImage(namePlaneImage);
@@ -1585,7 +1583,7 @@ public class ProfileData {
             // Minis
             case 1:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_knight);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_knight);
 
                 costGems = 0;
 
@@ -1595,7 +1593,7 @@ public class ProfileData {
 
             case 2:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_barbarian);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_barbarian);
 
                 costGems = 0;
 
@@ -1605,10 +1603,10 @@ public class ProfileData {
 
             case 3:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_miner);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_miner);
 
                 // name image plane skin one
-                String nameImagePlaneSkinOne = Context.getResources().getResourceEntryName(R.drawable.skin_miner_gravedigger);
+                String nameImagePlaneSkinOne = context.getResources().getResourceEntryName(R.drawable.skin_miner_gravedigger);
 
 
 
@@ -1621,7 +1619,7 @@ public class ProfileData {
 
             case 4:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_archer);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_archer);
 
                 costGems = 0;
 
@@ -1631,7 +1629,7 @@ public class ProfileData {
 
             case 5:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_speargoblin);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_speargoblin);
 
                 costGems = 0;
 
@@ -1641,7 +1639,7 @@ public class ProfileData {
 
             case 6:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_wizard);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_wizard);
 
                 costGems = 0;
 
@@ -1651,7 +1649,7 @@ public class ProfileData {
 
             case 7:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_icewizard);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_icewizard);
 
                 costGems = 0;
 
@@ -1661,7 +1659,7 @@ public class ProfileData {
 
             case 8:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_skeleton_guardian);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_skeleton_guardian);
 
                 costGems = 0;
 
@@ -1671,7 +1669,7 @@ public class ProfileData {
 
             case 9:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_giantskeleton);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_giantskeleton);
 
                 costGems = 0;
 
@@ -1681,7 +1679,7 @@ public class ProfileData {
 
             case 10:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_lumberjack);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_lumberjack);
 
                 costGems = 0;
 
@@ -1691,7 +1689,7 @@ public class ProfileData {
 
             case 11:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_minipekka);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_minipekka);
 
                 costGems = 0;
 
@@ -1701,7 +1699,7 @@ public class ProfileData {
 
             case 12:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_dartgoblin);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_dartgoblin);
 
                 costGems = 0;
 
@@ -1711,7 +1709,7 @@ public class ProfileData {
 
             case 13:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_bowler);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_bowler);
 
                 costGems = 0;
 
@@ -1722,7 +1720,7 @@ public class ProfileData {
 
             case 14:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_healingranger);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_healingranger);
 
                 costGems = 0;
 
@@ -1732,7 +1730,7 @@ public class ProfileData {
 
             case 15:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_valkyrie);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_valkyrie);
 
                 costGems = 0;
 
@@ -1742,10 +1740,10 @@ public class ProfileData {
 
             case 16:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_pekka);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_pekka);
 
                 // name image plane skin one
-                String nameImagePlaneSkinOne16 = Context.getResources().getResourceEntryName(R.drawable.skin_pekka_plushy);
+                String nameImagePlaneSkinOne16 = context.getResources().getResourceEntryName(R.drawable.skin_pekka_plushy);
 
                 costGems = 120;
 
@@ -1756,10 +1754,10 @@ public class ProfileData {
 
             case 17:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_magicarcher);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_magicarcher);
 
                 // name image plane skin one
-                String nameImagePlaneSkinOne17 = Context.getResources().getResourceEntryName(R.drawable.skin_magicarcher_celtic);
+                String nameImagePlaneSkinOne17 = context.getResources().getResourceEntryName(R.drawable.skin_magicarcher_celtic);
 
                 costGems = 120;
 
@@ -1770,7 +1768,7 @@ public class ProfileData {
 
             case 18:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_battlehealer);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_battlehealer);
 
                 costGems = 0;
 
@@ -1781,7 +1779,7 @@ public class ProfileData {
 
             case 19:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_megaknight);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_megaknight);
 
                 costGems = 0;
 
@@ -1792,10 +1790,10 @@ public class ProfileData {
 
             case 20:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.unit_electrowizard);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.unit_electrowizard);
 
                 // name image plane skin one
-                String nameImagePlaneSkinOne20 = Context.getResources().getResourceEntryName(R.drawable.skin_electrowizard_scientist);
+                String nameImagePlaneSkinOne20 = context.getResources().getResourceEntryName(R.drawable.skin_electrowizard_scientist);
 
                 costGems = 120;
 
@@ -1809,10 +1807,10 @@ public class ProfileData {
 
             case 21:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_monk);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_monk);
 
                 // name image plane skin one
-                String nameImagePlaneSkinOne21 = Context.getResources().getResourceEntryName(R.drawable.skin_hero_monk_luchador);
+                String nameImagePlaneSkinOne21 = context.getResources().getResourceEntryName(R.drawable.skin_hero_monk_luchador);
 
                 costGems = 120;
 
@@ -1824,7 +1822,7 @@ public class ProfileData {
 
             case 22:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_archerqueen);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_archerqueen);
 
                 costGems = 0;
 
@@ -1835,7 +1833,7 @@ public class ProfileData {
 
             case 23:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_barbarianking);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_barbarianking);
 
                 costGems = 0;
 
@@ -1846,7 +1844,7 @@ public class ProfileData {
 
             case 24:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_vampiregirl);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_vampiregirl);
 
                 costGems = 0;
 
@@ -1857,10 +1855,10 @@ public class ProfileData {
 
             case 25:
                 // name image plane default
-                namePlaneImage = Context.getResources().getResourceEntryName(R.drawable.hero_guardianmaiden);
+                namePlaneImage = context.getResources().getResourceEntryName(R.drawable.hero_guardianmaiden);
 
                 // name image plane skin one
-                String nameImagePlaneSkinOne25 = Context.getResources().getResourceEntryName(R.drawable.skin_hero_shieldmaiden_victory);
+                String nameImagePlaneSkinOne25 = context.getResources().getResourceEntryName(R.drawable.skin_hero_shieldmaiden_victory);
 
                 costGems = 120;
 
