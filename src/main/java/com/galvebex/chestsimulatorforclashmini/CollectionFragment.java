@@ -216,8 +216,8 @@ public class CollectionFragment extends Fragment implements ItemsClickCollection
         adapterMinis = new MinisAllAdapter(itemsMinis, getContext(), this,type);
         // This builds a new grid manager and adapter on every call, so switching tabs or
         // refreshing always rebinds the whole list.
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
-        recyclerViewMinis.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
+        recyclerViewMinis.setLayoutManager(staggeredGridLayoutManager);
         recyclerViewMinis.setAdapter(adapterMinis);
 
         int numberMinisUnlock = ((MainActivity)getActivity()).profileData.getNumberMinisUnlock(type);
@@ -300,8 +300,8 @@ public class CollectionFragment extends Fragment implements ItemsClickCollection
                 // The grid below the header lists the powers after the first, each carrying its
                 // unlock flag.
                 adapterStatsMini = new HbMinisAdapter(getWhioutThreeHb(itemsPowers, itemsMinis.get(position).getItemsPowersUnlock()), getContext(), this);
-                StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
-                recycler_view_hb_minis_view.setLayoutManager(gaggeredGridLayoutManager);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL);
+                recycler_view_hb_minis_view.setLayoutManager(staggeredGridLayoutManager);
                 recycler_view_hb_minis_view.setAdapter(adapterStatsMini);
 
 

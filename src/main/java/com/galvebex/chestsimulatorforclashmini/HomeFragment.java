@@ -271,8 +271,8 @@ public class HomeFragment extends Fragment implements UpdateFragmentHome,ItemsBa
 
         adapterAllMinis = new BattleSelectedAdapter(itemsBattleMini,getContext(),this);
         // Three columns, replacing the linear layout manager set in onCreateView.
-        StaggeredGridLayoutManager storyGridLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
-        recycler_view_battle_mini.setLayoutManager(storyGridLayoutManager);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
+        recycler_view_battle_mini.setLayoutManager(gridLayoutManager);
         recycler_view_battle_mini.setAdapter(adapterAllMinis);
 
     }
@@ -329,8 +329,8 @@ public class HomeFragment extends Fragment implements UpdateFragmentHome,ItemsBa
         // Kept in a field so onItemsClickSelectedMini can map a picker position back to a mini id.
         itemsMinisSelected = ((MainActivity)getActivity()).profileData.getListMinisByUnlock(type);
         adapterSelectedMini = new SelectedMiniAdapter(itemsMinisSelected,getContext(),this);
-        StaggeredGridLayoutManager storyGridLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
-        recycler_view_mini_selected.setLayoutManager(storyGridLayoutManager);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
+        recycler_view_mini_selected.setLayoutManager(gridLayoutManager);
         recycler_view_mini_selected.setAdapter(adapterSelectedMini);
         if(type.equalsIgnoreCase("Mini")){
             linear_minis_and_bg.setBackgroundColor(getContext().getResources().getColor(R.color.bgBattleSelectedMini));
