@@ -672,7 +672,7 @@ public class ChestOpenFragment extends Fragment implements UpdateFragmentOpenBox
     public void starAnimationNewMini(View imageAnimationStar) {
         imageAnimationStar.setVisibility(View.VISIBLE);
         // The star spins from -500° back to 0 over 3 s, about 1.4 turns.
-        imageAnimationStar.setRotation(-500);;
+        imageAnimationStar.setRotation(-500);
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageAnimationStar, "rotation", 0);
         animator.setDuration(1000*3);// 3sec
         animator.setRepeatCount(0);

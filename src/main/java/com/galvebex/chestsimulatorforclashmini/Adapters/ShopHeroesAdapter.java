@@ -38,7 +38,6 @@ public class ShopHeroesAdapter
         this.items = items;
         this.context = context;
         this.itemsClick = itemsClick;
-        this.idType = idType;
     }
 
     @Override

@@ -41,7 +41,6 @@ public class ShopMinisAdapter extends RecyclerView.Adapter<ShopMinisAdapter.View
         this.items = items;
         this.context = context;
         this.itemsClick = itemsClick;
-        this.idType = idType;
     }
 
     @Override
