@@ -133,11 +133,7 @@ public class ChestTest extends AppTest {
     @Test
     public void eachChestTypeMakesItsCards() {
         startMain();
-        for (int id = 1; id <= 25; id++) {
-            main.profileData.setStatusUnlock(id, true);
-            if (id <= 20) main.profileData.setLevelMinis(id, 1, "Mini");
-            else main.profileData.setNewLevelAndFragmentsMini(id, 1, 0);
-        }
+        for (int id = 1; id <= 25; id++) unlock(id, 1, id <= 20 ? "Mini" : "Hero");
         List<FinishChestList> c = cards("chest_mini", 1, 0);
         assertEquals("GM", types(c));
         inRange(c.get(0), 1, 5);
@@ -224,8 +220,7 @@ public class ChestTest extends AppTest {
         assertEquals(View.VISIBLE, box().linear_mini_unlock.getVisibility());
         assertEquals("1", box().txt_level_hero_number.getText().toString());
 
-        main.profileData.setStatusUnlock(23, true);
-        main.profileData.setNewLevelAndFragmentsMini(23, 10, 0);
+        unlock(23, 10, "Hero");
         int coins = main.profileData.getCrystalCoinsProfile();
         cards("hero_shop", 25, 23);
         tapBox();
@@ -251,10 +246,7 @@ public class ChestTest extends AppTest {
     @Test
     public void cappedCardUsesCounterOnlyWhileSomeAreLocked() {
         startMain();
-        for (int id = 1; id <= 20; id++) {
-            main.profileData.setStatusUnlock(id, true);
-            main.profileData.setLevelMinis(id, 7, "Mini");
-        }
+        for (int id = 1; id <= 20; id++) unlock(id, 7, "Mini");
         main.profileData.setPbNewMini(2);
         assertEquals("GM", types(cards("chest_mini", 1, 0)));
         assertEquals(2, main.profileData.getPbNewMini());
